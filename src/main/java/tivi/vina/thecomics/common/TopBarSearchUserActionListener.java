@@ -1,0 +1,5 @@
+package tivi.vina.thecomics.common;
+
+public interface TopBarSearchUserActionListener {
+    void onSearchButtonClicked();
+}

@@ -1,0 +1,6 @@
+package tivi.vina.thecomics.common;
+
+public interface TopBarWithBackUserActionListener {
+    void onBackClicked();
+    void onRightClicked();
+}

@@ -1,0 +1,5 @@
+package tivi.vina.thecomics.common;
+
+public interface TopBarWithCloseUserActionListener {
+    void onCloseClicked();
+}

@@ -1,0 +1,5 @@
+package tivi.vina.thecomics.etc.error;
+
+public interface EtcErrorUserActionListener {
+    void onShowWebtoonButtonClicked();
+}

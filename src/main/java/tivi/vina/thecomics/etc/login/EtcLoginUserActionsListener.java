@@ -1,0 +1,5 @@
+package tivi.vina.thecomics.etc.login;
+
+public interface EtcLoginUserActionsListener {
+    void onFacebookLoginButtonClicked();
+}

@@ -1,0 +1,6 @@
+package tivi.vina.thecomics.network;
+
+public interface IpAddressUtilsListener {
+    void onSuccess(String ipAddress);
+    void onFail();
+}

@@ -1,0 +1,5 @@
+package tivi.vina.thecomics.popup.myedit;
+
+public enum MyEditType {
+    RECENTLY, FAVORITE, MY_TIME
+}
