@@ -102,6 +102,11 @@ public class ItemGuestTimeHeaderBindingImpl extends ItemGuestTimeHeaderBinding  
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs during this pass adds
         // its bit for the next pass instead of losing it.

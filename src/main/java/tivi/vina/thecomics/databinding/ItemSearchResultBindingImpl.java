@@ -143,7 +143,7 @@ public class ItemSearchResultBindingImpl extends ItemSearchResultBinding impleme
 
 
                 // read searchItem.isSearchHistory
-                searchItemIsSearchHistory = searchItem.getIsSearchHistory();
+                searchItemIsSearchHistory = searchItem.getIsSearchHistory() != 0;
             }
 
 

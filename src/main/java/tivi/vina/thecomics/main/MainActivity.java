@@ -437,6 +437,7 @@ public class MainActivity extends TiviActivity
                 }
             }
         });
+        mainViewModel.getMainPromotionAdvertList();
 
         setMainActivityDataFavoriteListChangeCallback();
 
@@ -1231,7 +1232,7 @@ public class MainActivity extends TiviActivity
 
     public void startGenrePositionAction() {
         navigationTopGenreRecyclerView.scrollToPosition(Integer.MAX_VALUE/2);
-        navigationTopBarAdapter.onScrolled(Integer.MAX_VALUE / 2);
+        navigationGenreTopBarAdapter.onScrolled(Integer.MAX_VALUE / 2);
         binding.genreViewPager.setCurrentItem((int) (genreFragmentList.size() * MainViewPagerAdapter.LOOPS_COUNT * 0.5), false);
         // The guard avoids reading a page before genre data has built any.
         if (genreFragmentList.size() != 0) {

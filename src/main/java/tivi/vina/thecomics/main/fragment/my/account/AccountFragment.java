@@ -138,6 +138,7 @@ public class AccountFragment extends Fragment implements AccountUserActionsListe
         // activity gets this same instance.
         viewModel = obtainAccountFragmentViewModel(Objects.requireNonNull(getActivity()));
         viewModel.receiveLastPush.observe(this, push -> {
+            binding.setPush(push);
             if(push == null){
                 binding.push.setVisibility(View.GONE);
             }

@@ -96,7 +96,7 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
 
         binding.saveButton.setOnClickListener(view -> {
             // Nothing happens without a user extra, and the loading view is not shown.
-            User user = getUser();
+            User user = getIntentUser();
             if (user != null) {
                 user.setNickname(binding.nameEditText.getText().toString());
                 binding.loading.setVisibility(View.VISIBLE);
@@ -131,7 +131,7 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
     private void setBinding() {
         binding.topBar.setListener(this);
 
-        User user = getUser();
+        User user = getIntentUser();
         if (user != null) {
             binding.nameEditText.setText(user.getNickname());
             if (Strings.isNullOrEmpty(user.getImageUrl())) {
@@ -162,8 +162,8 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
         // the caller and closes.
         viewModel.isUpdateProfileEvent.observe(this, user -> {
             binding.loading.setVisibility(View.GONE);
-            if (getUser() != null) {
-                getUser().setNickname(user.getNickname());
+            if (getIntentUser() != null) {
+                getIntentUser().setNickname(user.getNickname());
             }
             binding.nameEditText.setText(user.getNickname());
 
@@ -179,7 +179,7 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
     /**
      * Read from the launching intent on every call. It is null when the extra is absent.
      */
-    private User getUser() {
+    private User getIntentUser() {
         return getIntent().getParcelableExtra(EXTRA_USER);
     }
 

@@ -1,0 +1,67 @@
+package tivi.vina.thecomics.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import tivi.vina.thecomics.R;
+
+/**
+ * Binding for R.layout.activity_notice: the included close top bar and the frame that holds
+ * NoticeFragment, with no bindable variables.
+ */
+public abstract class ActivityNoticeBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout contentFrame;
+
+  @NonNull
+  public final TopBarWithCloseBinding topBar;
+
+  protected ActivityNoticeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout contentFrame, TopBarWithCloseBinding topBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.contentFrame = contentFrame;
+    this.topBar = topBar;
+    setContainedBinding(this.topBar);
+  }
+
+  @NonNull
+  public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityNoticeBinding>inflateInternal(inflater, R.layout.activity_notice, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityNoticeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityNoticeBinding>inflateInternal(inflater, R.layout.activity_notice, null, false, component);
+  }
+
+  public static ActivityNoticeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityNoticeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityNoticeBinding)bind(component, view, R.layout.activity_notice);
+  }
+}

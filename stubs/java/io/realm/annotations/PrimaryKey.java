@@ -1,0 +1,13 @@
+// Stand-in for Realm's @PrimaryKey annotation (the Realm engine is native-only): marks the field that
+// copyToRealmOrUpdate/insertOrUpdate in the in-memory stand-in use to find an existing object.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface PrimaryKey {
+}
