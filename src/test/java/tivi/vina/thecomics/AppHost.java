@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -32,6 +33,12 @@ public class AppHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> requests = new ArrayDeque<>();
 
+    public AppHost() {
+        // An installed package is signed; the app reads its signatures at start
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[] {new Signature("0123456789abcdef")};
+    }
+
     public Activity launchLauncher() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         return start(main);
@@ -54,6 +61,13 @@ public class AppHost {
             throw new IllegalStateException(e);
         }
         return current();
+    }
+
+    /** The activities on the back stack, the showing one first. */
+    public java.util.List<Activity> activities() {
+        java.util.List<Activity> list = new java.util.ArrayList<>();
+        stack.forEach(controller -> list.add(controller.get()));
+        return list;
     }
 
     public Activity current() {

@@ -7,6 +7,7 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import stubserver.ReplacementServer;
@@ -18,6 +19,7 @@ import stubserver.ReplacementServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class LaunchApp {
 
     @Test
@@ -36,5 +38,13 @@ public class LaunchApp {
         File png = new File("target/screen.png");
         AppHost.writeScreenshot(showing, png);
         System.out.println("Screen written to " + png.getAbsolutePath());
+        // The activities below the showing one, each to its own picture
+        java.util.List<Activity> stack = host.activities();
+        for (int i = 1; i < stack.size(); i++) {
+            File below = new File("target/screen-" + i + "-" + stack.get(i).getClass().getSimpleName() + ".png");
+            AppHost.writeScreenshot(stack.get(i), below);
+            System.out.println("Below it: " + stack.get(i).getClass().getName() + ", written to " + below.getAbsolutePath());
+            System.out.println(AppHost.viewTree(stack.get(i).getWindow().getDecorView()));
+        }
     }
 }
