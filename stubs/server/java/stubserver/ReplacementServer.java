@@ -46,7 +46,10 @@ public final class ReplacementServer {
     private ReplacementServer() {
     }
 
-    /** Binds 127.0.0.1:80 and serves on daemon threads; does nothing if already started. */
+    // The address the hosts file gives the API host (127.0.0.1 in stubs/hosts)
+    private static final String API_HOST = "api.webtoon-service.example";
+
+    /** Binds port 80 of the API host's address and serves on daemon threads; does nothing if already started. */
     public static synchronized void start() {
         if (server != null) return;
         if (store == null) store = new Store();
@@ -55,7 +58,7 @@ public final class ReplacementServer {
             // the port is stopped first, through the JVM-wide JMX registry.
             MBeanServer jmx = ManagementFactory.getPlatformMBeanServer();
             if (jmx.isRegistered(CONTROL)) jmx.invoke(CONTROL, "stop", null, null);
-            HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+            HttpServer s = HttpServer.create(new InetSocketAddress(java.net.InetAddress.getByName(API_HOST), 80), 0);
             s.createContext("/", ReplacementServer::handle);
             s.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "replacement-server");
