@@ -37,6 +37,9 @@ public final class ReplacementServer {
     private static final String API = "/native/v0.1/";
     private static final Pattern SIZE = Pattern.compile("(\\d{2,4})x(\\d{2,4})");
     private static final Map<String, byte[]> PLACEHOLDERS = new ConcurrentHashMap<>();
+    // For tests: the last JSON body each API route got, and one-time failures to answer with
+    private static final Map<String, JsonObject> RECEIVED = new ConcurrentHashMap<>();
+    private static final Map<String, Store.ApiError> FAILURES = new ConcurrentHashMap<>();
 
     private static final ObjectName CONTROL = name("stubserver:type=ReplacementServer");
 
@@ -84,6 +87,23 @@ public final class ReplacementServer {
     /** Reloads the sample data, dropping every change and upload. */
     public static synchronized void reset() {
         store = new Store();
+        RECEIVED.clear();
+        FAILURES.clear();
+    }
+
+    /** The JSON body of the last call of an API route ("POST user/signin/facebook"), or null if none came. */
+    public static JsonObject lastBody(String route) {
+        return RECEIVED.get(route);
+    }
+
+    /** Makes the next call of an API route answer with this code and message instead of its work. */
+    public static void failNext(String route, int code, String message) {
+        FAILURES.put(route, new Store.ApiError(code, message));
+    }
+
+    /** Makes config/info name this app version as the newest (reset() restores the sample's). */
+    public static void setConfigVersion(String version) {
+        store.config.addProperty("version", version);
     }
 
     public static synchronized void stop() {
@@ -115,9 +135,14 @@ public final class ReplacementServer {
             Store.Image uploaded = store.uploads.get(path);
             if (path.startsWith(API)) {
                 String key = ex.getRequestMethod() + " " + path.substring(API.length()).replaceAll("/+$", "");
-                json(ex, call(Store.ROUTES.getOrDefault(key, (st, r) -> {
+                Store.Req req = request(ex, null);
+                RECEIVED.put(key, req.body());
+                Store.ApiError failure = FAILURES.remove(key);
+                json(ex, call(failure != null ? (st, r) -> {
+                    throw failure;
+                } : Store.ROUTES.getOrDefault(key, (st, r) -> {
                     throw new Store.ApiError(404, "no route " + key);
-                }), request(ex, null)));
+                }), req));
             } else if (path.startsWith("/upload")) {
                 upload(ex);
             } else if (path.equals("/")) {

@@ -32,6 +32,8 @@ public class AppHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> requests = new ArrayDeque<>();
+    /** Intents the app sent that only other apps or the system handle. */
+    public final java.util.List<Intent> external = new java.util.ArrayList<>();
 
     public AppHost() {
         // An installed package is signed; the app reads its signatures at start
@@ -46,6 +48,11 @@ public class AppHost {
 
     public Activity start(Intent intent) {
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        if (intent.getComponent() == null && info == null) {
+            // no activity of this app handles it (a chooser, e-mail, the store): the system's part
+            external.add(intent);
+            return current();
+        }
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
         if (!stack.isEmpty()) {
             stack.peek().pause().stop();
@@ -57,6 +64,8 @@ public class AppHost {
             stack.push(controller);
             requests.push(intent);
             controller.setup();
+            // the window's enter animation ends
+            controller.get().onEnterAnimationComplete();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -72,6 +81,29 @@ public class AppHost {
 
     public Activity current() {
         return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** The topmost activity of the type on the back stack, or null. */
+    public <T extends Activity> T find(Class<T> type) {
+        for (ActivityController<? extends Activity> controller : stack) {
+            if (type.isInstance(controller.get())) {
+                return type.cast(controller.get());
+            }
+        }
+        return null;
+    }
+
+    /** Ends the run as the system would close the task: destroys every activity on the back stack, the showing one first. */
+    public void closeAll() {
+        boolean showing = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            requests.pop();
+            // the ones below were stopped when the next one started
+            (showing ? controller.pause().stop() : controller).destroy();
+            showing = false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the app until the condition holds on the showing activity, or the time is up. */
@@ -117,7 +149,11 @@ public class AppHost {
                 if (below.isFinishing()) {
                     continue;
                 }
-                shadowOf(below).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                try {
+                    shadowOf(below).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // started with plain startActivity: no result goes back
+                }
                 stack.peek().restart().resume();
             }
             shadowOf(Looper.getMainLooper()).idle();

@@ -65,10 +65,11 @@ public class TokenInterceptor implements Interceptor {
             HttpURLConnection con = (HttpURLConnection) url.openConnection();
 
             con.setDoInput(true);
+            con.setDoOutput(true);
 
             con.setRequestMethod("POST");
             con.setRequestProperty("Content-Type", "application/json");
-            String data = GsonConverter.objectToJsonSerializeNulls(new UserRequest(AccessToken.getCurrentAccessToken().getToken(), IpAddressUtils.getInstance().checkIpAddress()));
+            String data = GsonConverter.objectToJsonSerializeNulls(new UserRequest(AccessToken.getCurrentAccessToken().getUserId(), IpAddressUtils.getInstance().checkIpAddress()));
 
             try (DataOutputStream wr = new DataOutputStream(con.getOutputStream())) {
                 wr.writeBytes(data);
@@ -89,6 +90,8 @@ public class TokenInterceptor implements Interceptor {
                     in.close();
 
                     UserResponse userResponse = GsonConverter.stringToObject(response.toString(), UserResponse.class);
+                    if (Strings.isNullOrEmpty(userResponse.getMessage()))
+                        JwtTokenUtils.getInstance().setToken(userResponse.getData().getAccessToken(), AccessToken.getCurrentAccessToken().getUserId(), JwtTokenUtils.getInstance().getEmail());
                     Log.e("WEBTOON", "SUCCESS!!!!!!!!!!!!!!!!!!!!!!!!!!" + userResponse);
                 }
                 return true;

@@ -212,9 +212,8 @@ public class DetailActivity extends TiviActivity implements TopBarWithBackUserAc
 
 
 
-        // This check never fails, since getDetailFragment creates a fragment when none exists. It
-        // also points the binding listener at the DetailFragment as a side effect.
-        if (getDetailFragment() != null) {
+        // This check never fails, since a DetailFragment is built with every new viewer.
+        if (fragment != null) {
             Intent intent = new Intent(this, TimelineWriteActivity.class);
             intent.putParcelableArrayListExtra(TimelineWriteActivity.EXTRA_TIMELINEMODEL_LIST, listItems);
             intent.putExtra(TimelineWriteActivity.EXTRA_WEBTOON_CHAPTER_INFO_ID, webtoonChapterInfoId);

@@ -292,6 +292,7 @@ public class EpisodeFragment extends Fragment implements EpisodeFromActivityList
 
 		episodeFragmentViewModel.completeGetTitleFromCustomSchemeEvent.observe(this, title -> {
 			getEpisodeActivity().setTitle(title);
+			getArguments().putString("title", title);
 			episodeFragmentViewModel.initEpisodeFragmentViewModelData(title, webtoonInfoId);
 		});
 

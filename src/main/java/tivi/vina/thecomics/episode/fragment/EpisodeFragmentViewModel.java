@@ -57,14 +57,13 @@ public class EpisodeFragmentViewModel extends AndroidViewModel {
     }
 
     /**
-     * Both calls are asynchronous and independent. The purchase pass marks only the items already
-     * in the list when its response is handled.
+     * The purchase pass marks only the items already in the list when its response is handled, so
+     * it runs once the chapter list is in.
      */
     public void initEpisodeFragmentViewModelData(String title, int webtoonId) {
         this.webtoonTitle = title;
 
         getWebtoonChapterList(webtoonId);
-        updatePurchasedWebtoonChapterLock();
     }
 
     public ObservableList<EpisodeItem> getEpisodeItemObservableList() {
@@ -97,6 +96,7 @@ public class EpisodeFragmentViewModel extends AndroidViewModel {
                             episodeItemObservableList.add(episodeItem);
                         }
                         episodeItemObservableList.add(dumyInstanceForFooter);
+                        updatePurchasedWebtoonChapterLock();
                         // This is posted only after both placeholders and every row have been
                         // added.
                         completeGetWebtoonChapterListEvent.postValue(true);

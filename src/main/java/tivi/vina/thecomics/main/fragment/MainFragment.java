@@ -269,6 +269,7 @@ public class MainFragment extends Fragment implements MainItemUserActionListener
                 intent.putExtra("webtoon_info_id", item.getWebtoon().getInfoId());
                 intent.putExtra("viewer", integer);
                 startActivity(intent);
+                mainViewModel.getViewerEvent().removeObservers(this);
             });
         });
         mainViewModel.getWebtoonChapterAuthorityNotPurchasedTypeEvent().observe(this, info -> {

@@ -78,7 +78,7 @@ public class RecentlyFragmentViewModel extends AndroidViewModel {
                 Intent intent1 = new Intent(ApplicationClass.getContext(), DetailActivity.class);
                 intent1.putIntegerArrayListExtra("webtoon_chapter_info_id_list", mIdArray);
                 intent1.putExtra("webtoon_chapter_info_id", episodeRecentlyItem.getPurchaseWebtoon().getLastViewChapterId());
-                intent1.putExtra("title", episodeRecentlyItem.getPurchaseWebtoon().getLastViewChapterTitle());
+                intent1.putExtra("title", episodeRecentlyItem.getPurchaseWebtoon().getTitle());
                 intent1.putExtra("webtoon_info_id", episodeRecentlyItem.getPurchaseWebtoon().getWebtoonInfoId());
 
                 contentsDataSource.getWebtoon(episodeRecentlyItem.getPurchaseWebtoon().getWebtoonInfoId()).subscribe((response1) -> {
