@@ -32,6 +32,8 @@ public class ImageCacheTest {
     @Test
     public void cardImageIsLoadedAndKeptInTheExternalCache() throws Exception {
         ReplacementServer.start();
+        // Glide is set up once per process: start it afresh for this test's application and its cache folder
+        GlideApp.tearDown();
         ItemMainBinding binding = DataBindingUtil.inflate(LayoutInflater.from(
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)), R.layout.item_main, null, false);
         Webtoon webtoon = new Gson().fromJson("{\"webtoon_info_id\":1,\"title\":\"Moonlit Courier\",\"image_type\":\"880x660\","

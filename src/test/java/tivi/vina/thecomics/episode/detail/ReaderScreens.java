@@ -96,10 +96,10 @@ public final class ReaderScreens {
         intent.putExtra("viewer", viewer);
         DetailActivity reader = (DetailActivity) host.start(intent);
         waitForChapter(host, reader, "Episode " + (chapterId % 100));
-        if (viewer == 0) {
-            // the advert and the end marker come with a second answer, after the pages
-            host.runUntil(a -> pages(reader).getAdapter() != null && pages(reader).getAdapter().getItemCount() > 5, 5000);
-        }
+        // the advert and the end marker come with a second answer, after the pages
+        androidx.fragment.app.Fragment viewerFragment = reader.getSupportFragmentManager().findFragmentById(R.id.contentFrame);
+        DetailFragmentViewModel model = new androidx.lifecycle.ViewModelProvider(viewerFragment).get(DetailFragmentViewModel.class);
+        host.runUntil(a -> !model.detailItems.isEmpty() && model.detailItems.get(model.detailItems.size() - 1).isEof(), 5000);
         return reader;
     }
 
