@@ -24,6 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.facebook.login.LoginManager;
+
+import stubserver.ReplacementServer;
+import tivi.vina.thecomics.network.JwtTokenUtils;
+
 /**
  * Does the host's part for the launcher and the tests: starts activities the app asks for, keeps
  * their back stack, hands results back, and runs the main looper while network threads work.
@@ -39,6 +44,14 @@ public class AppHost {
         // An installed package is signed; the app reads its signatures at start
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("0123456789abcdef")};
+    }
+
+    /** A fresh server and no session, as after the app's own sign-out: where each test begins. */
+    public static void freshStart() {
+        ReplacementServer.start();
+        ReplacementServer.reset();
+        LoginManager.getInstance().logOut();
+        JwtTokenUtils.getInstance().clear();
     }
 
     public Activity launchLauncher() {

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -25,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.main.MainActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 import tivi.vina.thecomics.splash.MainActivityData;
 import tivi.vina.thecomics.splash.SplashActivity;
 
@@ -42,10 +40,7 @@ public class PushMessagingTest {
 
     @Before
     public void setUp() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         MainActivityData.setInstance(null);
         service = Robolectric.setupService(TiviFirebaseMessagingService.class);
     }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -22,14 +21,12 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.ApplicationClass;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.episode.fragment.EpisodeFragment;
 import tivi.vina.thecomics.episode.fragment.EpisodeItem;
 import tivi.vina.thecomics.main.MainActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 
 /** Steps the episode-list tests share: starting signed out or in, opening the list, finding rows and popups. */
 public final class EpisodeScreens {
@@ -41,10 +38,7 @@ public final class EpisodeScreens {
 
     /** A fresh server and no session, as after the app's own sign-out. */
     private static AppHost signedOut() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         return new AppHost();
     }
 

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.ApplicationClass;
 import tivi.vina.thecomics.R;
@@ -44,7 +42,6 @@ import tivi.vina.thecomics.data.SharedPreferenceUtil;
 import tivi.vina.thecomics.main.fragment.MainFragment;
 import tivi.vina.thecomics.main.fragment.MainItem;
 import tivi.vina.thecomics.main.fragment.my.MyFragment;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 import tivi.vina.thecomics.network.api.response.config.InfoResponse;
 import tivi.vina.thecomics.popup.main.MainPopupActivity;
 import tivi.vina.thecomics.splash.MainActivityData;
@@ -64,10 +61,7 @@ public class MainActivityTest {
 
     /** Starts the app from the launcher, signed in or not, and returns Main once it shows. */
     private static Activity launch(AppHost host, boolean signedIn, boolean acceptPromotion) {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         MainActivityData.setInstance(null);
         SharedPreferenceUtil.setAcceptPromotionAdvert(acceptPromotion);
         if (signedIn) {

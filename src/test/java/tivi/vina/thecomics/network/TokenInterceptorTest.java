@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.Response;
 import stubserver.ReplacementServer;
+import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.network.api.data.DaggerRepositoryComponent;
 import tivi.vina.thecomics.network.api.data.source.UserDataSource;
 import tivi.vina.thecomics.network.api.response.user.UserResponse;
@@ -28,10 +28,7 @@ public class TokenInterceptorTest {
 
     @Before
     public void setUp() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
     }
 
     private static Response<UserResponse> userInfo(UserDataSource users) throws InterruptedException {

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.episode.EpisodeActivity;
 import tivi.vina.thecomics.main.MainActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 
 /** J4 open from a dynamic link: the link the app was opened with is read by the splash. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +35,7 @@ public class DynamicLinkTest {
 
     @Before
     public void setUp() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         MainActivityData.setInstance(null);
     }
 

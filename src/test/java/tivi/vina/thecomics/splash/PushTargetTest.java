@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 import com.google.common.collect.ImmutableMap;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -35,7 +34,6 @@ import tivi.vina.thecomics.episode.EpisodeActivity;
 import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.main.fragment.my.MyFragment;
 import tivi.vina.thecomics.main.fragment.my.notice.NoticeActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 
 /** J3 open from a push: the notification's tap starts the splash with the message's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,10 +47,7 @@ public class PushTargetTest {
 
     @Before
     public void setUp() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         MainActivityData.setInstance(null);
         LocalAccount.signIn();
     }

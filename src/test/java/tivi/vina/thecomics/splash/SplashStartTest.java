@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,7 +18,6 @@ import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.ApplicationClass;
 import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.main.fragment.MainItem;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 
 /** J1 boot and preload, J2 silent re-sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,10 +31,7 @@ public class SplashStartTest {
 
     @Before
     public void setUp() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         MainActivityData.setInstance(null);
     }
 

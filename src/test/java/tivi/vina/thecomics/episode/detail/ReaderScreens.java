@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.AccessToken;
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,11 +23,9 @@ import java.util.Date;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.main.MainActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 
 /** Steps the reader and timeline-post tests share: the start, opening the reader as the episode list does, rows, taps, popups. */
 public final class ReaderScreens {
@@ -42,10 +39,7 @@ public final class ReaderScreens {
 
     /** A fresh server and no session, as after the app's own sign-out. */
     public static AppHost signedOut() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         return new AppHost();
     }
 

@@ -14,7 +14,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.facebook.login.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,6 @@ import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.common.WebViewActivity;
 import tivi.vina.thecomics.data.SharedPreferenceUtil;
 import tivi.vina.thecomics.main.MainActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 import tivi.vina.thecomics.splash.MainActivityData;
 
 /** J54 sign-in through the login screen, J55 its terms and privacy links. */
@@ -45,10 +43,7 @@ public class EtcLoginActivityTest {
 
     @Before
     public void setUp() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         MainActivityData.setInstance(null);
         SharedPreferenceUtil.setAcceptPromotionAdvert(false);
     }

@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import java.util.List;
 
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.data.SharedPreferenceUtil;
@@ -38,7 +36,6 @@ import tivi.vina.thecomics.episode.detail.DetailActivity;
 import tivi.vina.thecomics.etc.login.EtcLoginActivity;
 import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.main.fragment.my.account.inapp.InAppActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 import tivi.vina.thecomics.splash.MainActivityData;
 
 /** The card actions of the weekly lists: episode list, read first, continue, buy, like. */
@@ -56,10 +53,7 @@ public class MainFragmentTest {
 
     /** Starts the app from the launcher, signed in or not, with the promotion popup declined. */
     private void launchMain(boolean signedIn) {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         MainActivityData.setInstance(null);
         SharedPreferenceUtil.setAcceptPromotionAdvert(false);
         if (signedIn) {

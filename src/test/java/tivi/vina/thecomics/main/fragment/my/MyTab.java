@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -19,11 +18,9 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.main.MainActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 import tivi.vina.thecomics.popup.main.MainPopupActivity;
 import tivi.vina.thecomics.splash.MainActivityData;
 
@@ -37,10 +34,7 @@ public final class MyTab {
 
     /** Fresh server data and no session, as after the app's own sign-out. */
     private static MyTab fresh() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         // Main fills the favourite ids only while they are empty; a reader's ids of an earlier test stay otherwise
         MainActivityData.getInstance().setFavoriteWebtoonIdList(new ArrayList<>());
         return new MyTab();

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.LoginManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,6 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.data.SharedPreferenceUtil;
@@ -31,7 +29,6 @@ import tivi.vina.thecomics.data.realm.RealmGenerator;
 import tivi.vina.thecomics.data.realm.dao.SearchHistoryDao;
 import tivi.vina.thecomics.episode.EpisodeActivity;
 import tivi.vina.thecomics.main.MainActivity;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 
 /** The search tab: best-10 cards, search by title, search history and the recommended row. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +39,7 @@ public class SearchFragmentTest {
 
     @Before
     public void openTheSearchTab() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         SharedPreferenceUtil.setAcceptPromotionAdvert(false);
         new SearchHistoryDao(RealmGenerator.getInstance()).deleteAll();
         host = new AppHost();

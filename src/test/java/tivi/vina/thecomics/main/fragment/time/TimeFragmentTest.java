@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 import org.junit.After;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.data.SharedPreferenceUtil;
@@ -40,7 +38,6 @@ import tivi.vina.thecomics.etc.error.EtcErrorActivity;
 import tivi.vina.thecomics.etc.login.EtcLoginActivity;
 import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.main.fragment.time.time.GuestTimeFragment;
-import tivi.vina.thecomics.network.JwtTokenUtils;
 import tivi.vina.thecomics.network.api.data.DaggerRepositoryComponent;
 
 /**
@@ -55,10 +52,7 @@ public class TimeFragmentTest {
 
     @Before
     public void signedOut() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         SharedPreferenceUtil.setAcceptPromotionAdvert(false);
         host = new AppHost();
     }

@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.facebook.LocalAccount;
-import com.facebook.login.LoginManager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -17,7 +16,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.rules.ExternalResource;
 
-import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.main.MainActivity;
@@ -35,10 +33,7 @@ public final class SignedInApp extends ExternalResource {
     /** Fresh server data, user A's session, the launcher, then My tab → Account: the account page is showing. */
     @Override
     protected void before() {
-        ReplacementServer.start();
-        ReplacementServer.reset();
-        LoginManager.getInstance().logOut();
-        JwtTokenUtils.getInstance().clear();
+        AppHost.freshStart();
         LocalAccount.signIn();
         host = new AppHost();
         host.launchLauncher();
