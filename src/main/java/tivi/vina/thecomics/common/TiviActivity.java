@@ -121,7 +121,8 @@ public class TiviActivity extends AppCompatActivity{
     }
 
     public void goToEtcRefresh() {
-        startActivity(new Intent(TiviActivity.this, EtcRefreshActivity.class));
+        startActivityForResult(new Intent(TiviActivity.this, EtcRefreshActivity.class),
+                EtcRefreshActivity.ACTIVITY_REQUEST_CODE);
     }
 
     /**

@@ -25,6 +25,7 @@ import tivi.vina.thecomics.ViewModelFactory;
 import tivi.vina.thecomics.common.TiviActivity;
 import tivi.vina.thecomics.common.TiviAnimation;
 import tivi.vina.thecomics.databinding.ActivitySplashBinding;
+import tivi.vina.thecomics.etc.refresh.EtcRefreshActivity;
 import tivi.vina.thecomics.main.MainActivity;
 
 public class SplashActivity extends TiviActivity {
@@ -164,6 +165,15 @@ public class SplashActivity extends TiviActivity {
                 startActivity(intent);
             }
             finish();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The refresh screen closed with the network back: load again as on a first start.
+        if (requestCode == EtcRefreshActivity.ACTIVITY_REQUEST_CODE) {
+            viewModel.signInFacebookAndInfoConfigFromServer();
         }
     }
 

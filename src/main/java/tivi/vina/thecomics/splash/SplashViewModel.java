@@ -89,6 +89,8 @@ public class SplashViewModel extends AndroidViewModel {
                         ApplicationClass.getInstance().setInfoResponse(infoResponse.getData());
                         MainActivityData.getInstance().setWeekends(infoResponse.getData().getWeekend());
                         MainActivityData.getInstance().setGenres(infoResponse.getData().getGenre());
+                        // A new start counts only its own days, not those of an earlier start.
+                        MainActivityData.getInstance().getWeekendMainMaps().clear();
 
                         for (InfoResponse.Weekend weekend : infoResponseResponse.body().getData().getWeekend()) {
                             getMainWeekendItem(weekend.getId());
@@ -125,7 +127,7 @@ public class SplashViewModel extends AndroidViewModel {
                 });
     }
 
-    private void signInFacebookAndInfoConfigFromServer() {
+    public void signInFacebookAndInfoConfigFromServer() {
         if (ApplicationClass.getInstance().isValidateAccessToken()) {
             AccessToken accessToken = AccessToken.getCurrentAccessToken();
             Log.e( "TIVI_", "AccessToken::getUserId::" + accessToken.getUserId());

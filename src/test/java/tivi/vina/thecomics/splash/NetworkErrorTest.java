@@ -1,7 +1,7 @@
 package tivi.vina.thecomics.splash;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +23,7 @@ import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.etc.refresh.EtcRefreshActivity;
+import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.network.JwtTokenUtils;
 
 /** J5 network-error screen, reached by a start while the server is down. */
@@ -50,7 +51,7 @@ public class NetworkErrorTest {
     }
 
     @Test
-    public void refreshClosesTheScreenOnlyWhenTheDeviceIsOnline() {
+    public void refreshOnlineClosesTheScreenAndTheSplashLoadsOnToOneMain() {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
@@ -63,7 +64,11 @@ public class NetworkErrorTest {
         error.findViewById(R.id.refresh_button).performClick();
         host.runFor(200);
         assertTrue(error.isFinishing());
-        assertSame(host.find(SplashActivity.class), host.current());
+        host.runUntil(activity -> activity instanceof MainActivity, 15000);
+        host.runFor(1000);
+
+        assertEquals(1, host.activities().stream().filter(a -> a instanceof MainActivity && !a.isFinishing()).count());
+        assertEquals(7, MainActivityData.getInstance().getWeekendMainMaps().size());
     }
 
     @Test

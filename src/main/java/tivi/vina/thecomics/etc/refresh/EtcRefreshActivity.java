@@ -19,6 +19,7 @@ import tivi.vina.thecomics.databinding.ActivityEtcRefreshBinding;
  */
 public class EtcRefreshActivity extends TiviActivity implements TopBarWithCloseUserActionListener, EtcRefreshUserActionListener
 {
+    public static final int ACTIVITY_REQUEST_CODE = 700;
     private ActivityEtcRefreshBinding binding;
 
     @Override
