@@ -10,6 +10,11 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.common.base.Splitter;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Ordering;
+
+import java.util.List;
 import java.util.Objects;
 
 import tivi.vina.thecomics.R;
@@ -64,7 +69,13 @@ public class AppInfoFragment extends Fragment implements AppInfoUserActionListen
     }
 
     private boolean shouldUpdate(String appVersion) {
-        return appVersion.compareTo("1.0.0.12") > 0;
+        // Compares the dot-separated parts as numbers, so that 1.0.0.100 is newer than 1.0.0.12.
+        return Ordering.<Integer>natural().lexicographical()
+                .compare(versionParts(appVersion), versionParts("1.0.0.12")) > 0;
+    }
+
+    private List<Integer> versionParts(String version) {
+        return Lists.transform(Splitter.on('.').splitToList(version), Integer::valueOf);
     }
 
     @Override

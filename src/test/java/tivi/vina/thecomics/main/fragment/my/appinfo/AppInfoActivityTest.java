@@ -43,6 +43,7 @@ public class AppInfoActivityTest {
     @Test
     public void appInfoShowsTheVersionAndOpensTheServersPages() {
         tab = MyTab.signedOut();
+        ReplacementServer.setConfigVersion("1.0.0.9");
         AppInfoActivity info = openAppInfo();
         assertEquals("Ver. 1.0.0.12", ((TextView) info.findViewById(R.id.version)).getText().toString());
         assertEquals(View.INVISIBLE, info.findViewById(R.id.update_button).getVisibility());
@@ -55,7 +56,7 @@ public class AppInfoActivityTest {
     @Test
     public void aNewerVersionOnTheServerShowsTheUpdateButtonThatOpensTheStore() {
         tab = MyTab.signedOut();
-        ReplacementServer.setConfigVersion("1.0.0.13");
+        ReplacementServer.setConfigVersion("1.0.0.100");
         AppInfoActivity info = openAppInfo();
         assertEquals(View.VISIBLE, info.findViewById(R.id.update_button).getVisibility());
 

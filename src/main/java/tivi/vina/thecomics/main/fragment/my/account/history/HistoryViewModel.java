@@ -46,7 +46,7 @@ public class HistoryViewModel extends AndroidViewModel {
       // Only an empty message counts as success. Otherwise nothing is posted and the screen keeps
       // its current list.
       if(response.body().getMessage().isEmpty()) {
-        Map<String, List<CashHistoryResponse.CashHistory>> map = Maps.newHashMap();
+        Map<String, List<CashHistoryResponse.CashHistory>> map = Maps.newLinkedHashMap();
 
         for (CashHistoryResponse.CashHistory cashHistory : response.body().getData().getRows()) {
           // Rows are grouped by the exact date string, in server order. Example: rows dated d1,

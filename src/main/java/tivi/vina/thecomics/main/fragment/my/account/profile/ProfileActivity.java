@@ -50,9 +50,11 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
 
     /**
      * Empty means no new photo was picked, so save sends only the nickname. A gallery pick or
-     * createImageFile sets it.
+     * a camera shot that was taken sets it.
      */
     private String imagePathString = "";
+    /** The file createImageFile gives the camera; it becomes imagePathString once a shot is taken. */
+    private String cameraImagePathString = "";
 
     private ActivityProfileBinding binding;
     private ProfileActivityViewModel viewModel;
@@ -241,9 +243,7 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
                 storageDir
         );
 
-        // Set before the camera returns. A cancelled capture leaves this path in place, so save
-        // then takes the photo branch.
-        imagePathString = imageFile.getAbsolutePath();
+        cameraImagePathString = imageFile.getAbsolutePath();
 
         return imageFile;
     }
@@ -379,6 +379,7 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
             }
         } else if (requestCode == PICK_FROM_CAMERA) {
             if (resultCode == RESULT_OK) {
+                imagePathString = cameraImagePathString;
                 getBitmapOfWidth(imagePathString);
                 getBitmapOfHeight(imagePathString);
 

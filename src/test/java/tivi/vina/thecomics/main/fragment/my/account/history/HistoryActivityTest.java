@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,7 +50,7 @@ public class HistoryActivityTest {
         HistoryActivity history = openHistory();
 
         assertEquals("50.000 ₫", text(history.getWindow().getDecorView(), R.id.my_cash));
-        Map<String, String> sections = new TreeMap<>();
+        Map<String, String> sections = new LinkedHashMap<>();
         RecyclerView list = history.findViewById(R.id.cash_history_recycler_view);
         for (int i = 0; i < list.getChildCount(); i++) {
             RecyclerView rows = list.getChildAt(i).findViewById(R.id.cash_history_recycler_view);
@@ -60,7 +60,7 @@ public class HistoryActivityTest {
             }
             sections.put(text(list.getChildAt(i), R.id.title), points.toString());
         }
-        assertEquals("{10/2026=2.000 ₫;50.000 ₫;, 11/2026=1.000 ₫;}", sections.toString());
+        assertEquals("in the server's order, newest first", "{11/2026=1.000 ₫;, 10/2026=2.000 ₫;50.000 ₫;}", sections.toString());
 
         Activity account = close(history);
 

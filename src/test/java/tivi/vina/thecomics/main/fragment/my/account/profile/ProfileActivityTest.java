@@ -24,13 +24,17 @@ import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.AccessToken;
 import com.google.gson.JsonObject;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -139,19 +143,29 @@ public class ProfileActivityTest {
         assertEquals(updated.getProfileImagePath(), kept.get("profile_image_path").getAsString());
     }
 
-    @Test
-    public void aCameraPhotoIsTakenIntoTheAppsCacheAndUploaded() throws Exception {
+    /** Taps edit photo with a camera app installed and returns the capture the camera is asked for. */
+    private static Intent openCamera(ProfileActivity profile) throws Exception {
         Application context = RuntimeEnvironment.getApplication();
+        // Each test is a new process with its own cache dir; the provider keeps the old one per process
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
         ComponentName camera = new ComponentName("com.example.camera", "com.example.camera.Capture");
         shadowOf(context.getPackageManager()).addActivityIfNotPresent(camera);
         IntentFilter capturing = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
         capturing.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(context.getPackageManager()).addIntentFilterForActivity(camera, capturing);
+        profile.findViewById(R.id.edit_button).performClick();
+        return shadowOf(context).getNextStartedActivity();
+    }
+
+    @Test
+    public void aCameraPhotoIsTakenIntoTheAppsCacheAndUploaded() throws Exception {
+        Application context = RuntimeEnvironment.getApplication();
         ProfileActivity profile = openProfile();
 
-        profile.findViewById(R.id.edit_button).performClick();
-        Intent capture = shadowOf(context).getNextStartedActivity();
+        Intent capture = openCamera(profile);
         Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("tivi.vina.thecomics.provider", output.getAuthority());
         byte[] photo = writeImage(new File(context.getExternalCacheDir(), output.getLastPathSegment()));
@@ -162,8 +176,9 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void nicknameAloneKeepsThePhoto() throws Exception {
+    public void nicknameAloneKeepsThePhotoAlsoAfterACancelledCameraShot() throws Exception {
         ProfileActivity profile = openProfile();
+        shadowOf(profile).receiveResult(openCamera(profile), Activity.RESULT_CANCELED, null);
 
         User updated = saveAndGetResult(profile, "Quiet Reader");
 
@@ -209,6 +224,9 @@ public class ProfileActivityTest {
         assertEquals(freshTask, restart.getFlags() & freshTask);
         app.host.runUntil(a -> app.host.find(MainActivity.class) != account, 15000);
         assertTrue("the app starts over into a new main screen", app.host.find(MainActivity.class) != account);
+        app.host.runFor(1000);
+        assertEquals("one start opens one main screen", 1, app.host.activities().stream()
+                .filter(a -> a instanceof MainActivity && a != account).count());
         assertFalse(ApplicationClass.getInstance().isLogin());
     }
 }
