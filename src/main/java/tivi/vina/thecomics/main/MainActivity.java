@@ -443,8 +443,9 @@ public class MainActivity extends TiviActivity
 
         // Raises the like count and sets the liked flag on every matching item in both the weekly
         // and genre pages. Writing the item back with set makes the observable list report a
-        // change at that index. The id is then added to the shared favorite list, which fires the
-        // list callback set up earlier.
+        // change at that index. The cards in the search frame get the count too. The id is then
+        // added to the shared favorite list, which fires the list callback set up earlier.
+        // Each like arrives here once: the event is a SingleLiveEvent with this one observer.
         mainViewModel.getLikesEvent().observe(this, infoId -> {
             for (Fragment fragment : fragmentList) {
                 if (fragment instanceof MainFragment) {
@@ -473,6 +474,8 @@ public class MainActivity extends TiviActivity
                     }
                 }
             }
+            if (searchFragment instanceof PreSearchFragment)
+                ((PreSearchFragment) searchFragment).updateLikeCount(infoId, 1);
             MainActivityData.getInstance().addFavoriteWebtoonIdList(infoId);
         });
 
@@ -507,6 +510,8 @@ public class MainActivity extends TiviActivity
                 }
             }
 
+            if (searchFragment instanceof PreSearchFragment)
+                ((PreSearchFragment) searchFragment).updateLikeCount(infoId, -1);
             MainActivityData.getInstance().removeFavoriteWebtoonList(infoId);
         });
     }
@@ -983,9 +988,10 @@ public class MainActivity extends TiviActivity
                 }
 
                 // After a history pick, exactly one result skips the list and goes straight to
-                // processSearch. The flag is cleared so later typing does not do the same.
-                if (isClickedAction && mainViewModel.getSearchResultList().size() == 1) {
-                    isClickedAction = false;
+                // processSearch. Every answer clears the flag, so later typing doesn't do the same.
+                boolean clickedAction = isClickedAction;
+                isClickedAction = false;
+                if (clickedAction && mainViewModel.getSearchResultList().size() == 1) {
                     processSearch();
                     return;
                 }

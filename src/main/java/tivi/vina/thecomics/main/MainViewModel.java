@@ -78,8 +78,8 @@ public class MainViewModel extends AndroidViewModel {
     private ArrayList<MainItem> recentlyWebtoonList = Lists.newArrayList();
 
     private SingleLiveEvent<List<Webtoon>> favoriteListEvent = new SingleLiveEvent<>();
-    private MutableLiveData<Integer> likesEvent = new MutableLiveData<>();
-    private MutableLiveData<Integer> unlikeEvent = new MutableLiveData<>();
+    private SingleLiveEvent<Integer> likesEvent = new SingleLiveEvent<>();
+    private SingleLiveEvent<Integer> unlikeEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<List<Integer>> shortageMoneyEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Integer> completePurchasedWebtoonEvent = new SingleLiveEvent<>();
     public MutableLiveData<Void> clickedRefreshEvent = new MutableLiveData<>();
@@ -282,6 +282,9 @@ public class MainViewModel extends AndroidViewModel {
                                 for (Webtoon webtoon : response.body().getData().getRows()) {
                                     saveList.add(new SearchItem(webtoon.getTitle(), webtoon.getInfoId(), 0));
                                     MainItem item = new MainItem(webtoon.getTitle(), 0, 0);
+                                    // The like flag is set as in getLikesBest10ListFromServer.
+                                    if (MainActivityData.getInstance().isContainsFavoriteWebtoonId(webtoon.getInfoId()))
+                                        item.getIsLike().set(true);
                                     item.setWebtoon(webtoon);
                                     saveMainItems.add(item);
                                 }
@@ -628,11 +631,11 @@ public class MainViewModel extends AndroidViewModel {
         return favoriteListEvent;
     }
 
-    public MutableLiveData<Integer> getLikesEvent() {
+    public SingleLiveEvent<Integer> getLikesEvent() {
         return likesEvent;
     }
 
-    public MutableLiveData<Integer> getUnlikeEvent() {
+    public SingleLiveEvent<Integer> getUnlikeEvent() {
         return unlikeEvent;
     }
 

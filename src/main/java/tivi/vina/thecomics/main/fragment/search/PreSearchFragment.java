@@ -128,31 +128,23 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
         getMainViewModel().clickedRefreshEvent.observe(this, integer -> {
             clicked = false;
         });
-
-        // The event carries a webtoon info id. Every item with that id gains one like. set() with
-        // the same item fires the list callbacks. The whole list redraws even when no id matched.
-        getMainViewModel().getLikesEvent().observe(this, integer -> {
-            for (int i = 0; i < mainItemObservableList.size(); i++) {
-                MainItem item = mainItemObservableList.get(i);
-                if (item.getWebtoon().getInfoId() == integer) {
-                    item.getWebtoon().setLikeCount(item.getWebtoon().getLikeCount() + 1);
-                    mainItemObservableList.set(i, item);
-                }
-            }
-            mainFragmentAdapter.notifyDataSetChanged();
-        });
-        // Mirror of the like handler. Each matching item loses one like.
-        getMainViewModel().getUnlikeEvent().observe(this, integer -> {
-            for (int i = 0; i < mainItemObservableList.size(); i++) {
-                MainItem item = mainItemObservableList.get(i);
-                if (item.getWebtoon().getInfoId() == integer) {
-                    item.getWebtoon().setLikeCount(item.getWebtoon().getLikeCount() - 1);
-                    mainItemObservableList.set(i, item);
-                }
-            }
-            mainFragmentAdapter.notifyDataSetChanged();
-        });
         return view;
+    }
+
+    /**
+     * MainActivity passes on each like (+1) and unlike (-1) of a webtoon info id. Every item with
+     * that id changes by the count. set() with the same item fires the list callbacks. The whole
+     * list redraws even when no id matched.
+     */
+    public void updateLikeCount(int infoId, int count) {
+        for (int i = 0; i < mainItemObservableList.size(); i++) {
+            MainItem item = mainItemObservableList.get(i);
+            if (item.getWebtoon().getInfoId() == infoId) {
+                item.getWebtoon().setLikeCount(item.getWebtoon().getLikeCount() + count);
+                mainItemObservableList.set(i, item);
+            }
+        }
+        mainFragmentAdapter.notifyDataSetChanged();
     }
 
     /**

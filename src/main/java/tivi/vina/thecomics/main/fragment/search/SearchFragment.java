@@ -130,6 +130,7 @@ public class SearchFragment extends Fragment implements SearchItemUserActionList
             }
             if (searchFragmentAdapter != null) {
                 searchFragmentAdapter.setList(searchItems);
+                hideNoResult();
                 isShownSearchResult = false;
             }
 

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import com.facebook.LocalAccount;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +31,9 @@ import tivi.vina.thecomics.data.realm.RealmGenerator;
 import tivi.vina.thecomics.data.realm.dao.SearchHistoryDao;
 import tivi.vina.thecomics.episode.EpisodeActivity;
 import tivi.vina.thecomics.main.MainActivity;
+import tivi.vina.thecomics.splash.MainActivityData;
 
-/** The search tab: best-10 cards, search by title, search history and the recommended row. */
+/** The search tab, signed in: best-10 cards, search by title, search history and the recommended row. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class SearchFragmentTest {
@@ -40,6 +43,8 @@ public class SearchFragmentTest {
     @Before
     public void openTheSearchTab() {
         AppHost.freshStart();
+        MainActivityData.setInstance(null);
+        LocalAccount.signIn();
         SharedPreferenceUtil.setAcceptPromotionAdvert(false);
         new SearchHistoryDao(RealmGenerator.getInstance()).deleteAll();
         host = new AppHost();
@@ -77,6 +82,22 @@ public class SearchFragmentTest {
     }
 
     @Test
+    public void aLikeIsCountedOnceAndALikedWebtoonsSearchCardHasAFullHeart() {
+        click(card().findViewById(R.id.item_likes));
+        host.runUntil(a -> MainActivityData.getInstance().isContainsFavoriteWebtoonId(5), 3000);
+        host.runFor(200);
+        assertEquals(" 3051 Likes", ((TextView) card().findViewById(R.id.like_count_text)).getText().toString());
+
+        // the search card of the liked webtoon shows the server's count and a full heart
+        type("night");
+        click(row("Night Market Heist"));
+        host.runUntil(a -> "Night Market Heist".equals(cardTitle()), 5000);
+        TextView count = card().findViewById(R.id.like_count_text);
+        assertEquals(" 3051 Likes", count.getText().toString());
+        assertEquals(main.getColor(R.color.textPink), count.getCurrentTextColor());
+    }
+
+    @Test
     public void searchWithNoMatchSaysSo() {
         type("zzz");
 
@@ -84,6 +105,11 @@ public class SearchFragmentTest {
         assertEquals(View.VISIBLE, noResult.getVisibility());
         assertEquals("No results for \"zzz\".", ((TextView) main.findViewById(R.id.message)).getText().toString());
         assertEquals(List.of(), rows());
+
+        // clearing the field shows the history without the message
+        field().setText("");
+        host.step();
+        assertEquals(View.GONE, noResult.getVisibility());
     }
 
     @Test
@@ -96,6 +122,14 @@ public class SearchFragmentTest {
         click(field());
         host.runUntil(a -> rows().equals(List.of("o")), 3000);
         assertEquals(List.of("o"), rows());
+
+        // picking it lists its several hits; a word typed next with one hit is listed, not opened
+        click(row("o"));
+        host.runUntil(a -> rows().size() > 1, 3000);
+        type("tea");
+        assertEquals(List.of("Tea House Letters"), rows());
+        click(field());
+        host.runUntil(a -> rows().equals(List.of("o")), 3000);
         View remove = row("o").findViewById(R.id.content_image_view);
         assertEquals(View.VISIBLE, remove.getVisibility());
 
@@ -164,6 +198,12 @@ public class SearchFragmentTest {
 
     /** The title on the card in view in the search frame, or null when no card shows. */
     private String cardTitle() {
+        View card = card();
+        return card == null ? null : ((TextView) card.findViewById(R.id.item_title)).getText().toString();
+    }
+
+    /** The card in view in the search frame, or null when no card shows. */
+    private View card() {
         RecyclerView cards = main.findViewById(R.id.search_fragment_recycler_view);
         if (cards == null || !cards.isShown()) {
             return null;
@@ -171,7 +211,7 @@ public class SearchFragmentTest {
         for (int i = 0; i < cards.getChildCount(); i++) {
             TextView title = cards.getChildAt(i).findViewById(R.id.item_title);
             if (title != null && title.isShown() && title.getText().length() > 0) {
-                return title.getText().toString();
+                return cards.getChildAt(i);
             }
         }
         return null;
