@@ -160,7 +160,13 @@ public class DetailBookFragment extends Fragment implements DetailFragmentUserAc
     if (detailFragmentViewModel == null) {
       detailFragmentViewModel = ViewModelProviders.of(this,
         ViewModelFactory.getInstance(ApplicationClass.getInstance())).get(DetailFragmentViewModel.class);
-      detailFragmentViewModel.getWebtoonChapterInfo(webtoonChapterInfoId);
+      // Signed out, the chapter goes through the prev/next check, so a paid one (picked in the
+      // list) asks for login first.
+      if (ApplicationClass.getInstance().isLogin()) {
+        detailFragmentViewModel.getWebtoonChapterInfo(webtoonChapterInfoId);
+      } else {
+        detailFragmentViewModel.startReadChapterAction(webtoonChapterInfoId);
+      }
       binding.setDetailFragmentViewModel(detailFragmentViewModel);
 
       // Carries the requested chapter id through login; it returns in onActivityResult under the

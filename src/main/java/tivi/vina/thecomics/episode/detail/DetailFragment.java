@@ -187,7 +187,13 @@ public class DetailFragment extends Fragment implements
         if (detailFragmentViewModel == null) {
             detailFragmentViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(ApplicationClass.getInstance()))
                     .get(DetailFragmentViewModel.class);
-            detailFragmentViewModel.getWebtoonChapterInfo(webtoonChapterInfoId);
+            // Signed out, the chapter goes through the prev/next check, so a paid one (picked in
+            // the list) asks for login first.
+            if (ApplicationClass.getInstance().isLogin()) {
+                detailFragmentViewModel.getWebtoonChapterInfo(webtoonChapterInfoId);
+            } else {
+                detailFragmentViewModel.startReadChapterAction(webtoonChapterInfoId);
+            }
             binding.setDetailFragmentViewModel(detailFragmentViewModel);
 
             initDetailFragmentViewModelEvent();

@@ -107,7 +107,8 @@ public class EpisodeFragment extends Fragment implements EpisodeFromActivityList
 		clicked = false;
 
 		episodeFragmentViewModel.completeGetWebtoonChapterListEvent.observe(this, complete -> {
-			if(complete) {
+			// A given start chapter keeps the place onListAdded scrolled to.
+			if(complete && getArguments().getInt("start_webtoon_chapter_id", 0) == 0) {
 				// Position 1 skips the top spacer item.
 				binding.episodeFragmentRecyclerView.smoothScrollToPosition(1);
 			}

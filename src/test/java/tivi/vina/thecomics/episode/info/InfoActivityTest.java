@@ -6,6 +6,7 @@ import static tivi.vina.thecomics.episode.EpisodeScreens.MOONLIT_COURIER;
 import static tivi.vina.thecomics.episode.EpisodeScreens.text;
 
 import android.app.Activity;
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,13 @@ public class InfoActivityTest {
         assertTrue(String.valueOf(info), info instanceof InfoActivity);
         assertEquals("Moonlit Courier", text(info.findViewById(R.id.top_bar), R.id.title));
         assertEquals("A night courier races across a sleeping city.", text(info, R.id.content_text_view));
+        // and starts below the top bar, not under it
+        View bar = info.findViewById(R.id.top_bar);
+        int[] barAt = new int[2];
+        int[] textAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        info.findViewById(R.id.content_text_view).getLocationInWindow(textAt);
+        assertTrue(bar.getHeight() > 0 && textAt[1] >= barAt[1] + bar.getHeight());
 
         // Its back button returns to the list
         info.findViewById(R.id.back_button).performClick();

@@ -223,7 +223,13 @@ public class ListFragment extends Fragment {
         binding.listRecyclerView.setLayoutManager(layoutManager);
 
         episodeListAdapter.getItemClickEvent().observe(this, episodeItem -> {
-            viewModel.startReadWebtoonChapterAction(episodeItem);
+            // Signed out, the viewer opens the chapter as its prev/next do: a free one shows, a
+            // paid one asks for login (109) and then resumes.
+            if (ApplicationClass.getInstance().isLogin()) {
+                viewModel.startReadWebtoonChapterAction(episodeItem);
+            } else {
+                ((DetailActivity) getActivity()).setWebtoonChapterInfoIdAndNewDetailFragment(episodeItem.getWebtoonChapterInfo().getWebtoonChapterInfoId());
+            }
         });
     }
 

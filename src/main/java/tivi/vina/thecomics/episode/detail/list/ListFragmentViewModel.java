@@ -127,7 +127,8 @@ public class ListFragmentViewModel extends AndroidViewModel {
     }
 
     /**
-     * Authority check only; login and free-chapter handling happen in ListFragment, not here.
+     * Authority check only, for a signed-in reader; ListFragment hands a signed-out tap to the
+     * viewer.
      */
     public void startReadWebtoonChapterAction(EpisodeItem item) {
 

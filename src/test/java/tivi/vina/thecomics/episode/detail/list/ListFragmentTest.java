@@ -8,8 +8,10 @@ import static tivi.vina.thecomics.episode.detail.ReaderScreens.openReader;
 import static tivi.vina.thecomics.episode.detail.ReaderScreens.popup;
 import static tivi.vina.thecomics.episode.detail.ReaderScreens.row;
 import static tivi.vina.thecomics.episode.detail.ReaderScreens.signedInAsA;
+import static tivi.vina.thecomics.episode.detail.ReaderScreens.signedOutFromLauncher;
 import static tivi.vina.thecomics.episode.detail.ReaderScreens.waitForChapter;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +26,7 @@ import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.episode.detail.DetailActivity;
 import tivi.vina.thecomics.episode.detail.DetailFragment;
+import tivi.vina.thecomics.etc.login.EtcLoginActivity;
 
 /** J49 the chapter list inside the reader. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +62,23 @@ public class ListFragmentTest {
         popup().findViewById(R.id.ok_button).performClick();
         waitForChapter(host, reader, "Episode 4");
         assertEquals(104, reader.getWebtoonChapterInfoId());
+    }
+
+    @Test
+    public void signedOutOpensAFreeChapterFromTheListAndAPaidOneAfterLogin() {
+        AppHost host = signedOutFromLauncher();
+        DetailActivity reader = openReader(host, MOONLIT_COURIER, "Moonlit Courier", 101, 0);
+
+        row(openList(host, reader), 1).performClick();
+        waitForChapter(host, reader, "Episode 2");
+
+        row(openList(host, reader), 2).performClick();
+        Activity login = host.runUntil(a -> a instanceof EtcLoginActivity, 3000);
+        assertTrue(String.valueOf(login), login instanceof EtcLoginActivity);
+        assertEquals(103, login.getIntent().getIntExtra(EtcLoginActivity.EXTRA_WEBTOON_CHAPTERINFO_ID, 0));
+        login.findViewById(R.id.login_button).performClick();
+        waitForChapter(host, reader, "Episode 3");
+        assertEquals(103, reader.getWebtoonChapterInfoId());
     }
 
     private static RecyclerView openList(AppHost host, DetailActivity reader) {
