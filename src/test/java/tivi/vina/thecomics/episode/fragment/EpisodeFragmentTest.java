@@ -15,7 +15,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.BillingClient;
@@ -53,18 +52,6 @@ public class EpisodeFragmentTest {
         assertEquals("Moonlit Courier", reader.getIntent().getStringExtra("title"));
         assertEquals(MOONLIT_COURIER, reader.getIntent().getIntExtra("webtoon_info_id", 0));
         assertEquals(0, reader.getIntent().getIntExtra("viewer", -1));
-    }
-
-    @Test
-    public void aPostsChapterStaysInViewWhenTheListOpens() {
-        AppHost host = EpisodeScreens.signedOutAtMain();
-        // as a Time tab post sends it
-        EpisodeActivity episodes = EpisodeScreens.startFromShowing(host, EpisodeScreens.listIntent(MOONLIT_COURIER, "Moonlit Courier")
-                .putExtra(EpisodeActivity.ACTIVITY_EXTRA_START_LIST_WEBTOON_CHAPTER_ID, 103));
-        host.runFor(1500);
-
-        int top = ((LinearLayoutManager) EpisodeScreens.recycler(episodes).getLayoutManager()).findFirstCompletelyVisibleItemPosition();
-        assertEquals(103, EpisodeScreens.items(episodes).get(top).getWebtoonChapterInfo().getWebtoonChapterInfoId());
     }
 
     @Test

@@ -34,6 +34,7 @@ import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.data.SharedPreferenceUtil;
 import tivi.vina.thecomics.episode.EpisodeActivity;
+import tivi.vina.thecomics.episode.EpisodeScreens;
 import tivi.vina.thecomics.etc.error.EtcErrorActivity;
 import tivi.vina.thecomics.etc.login.EtcLoginActivity;
 import tivi.vina.thecomics.main.MainActivity;
@@ -91,14 +92,19 @@ public class TimeFragmentTest {
     @Test
     public void tappingAPostOpensItsWebtoonAtItsChapter() {
         openTheTimeTab();
+        assertEquals("Episode 3 made me laugh out loud.", contents(card(2)));
 
-        click(((ViewGroup) card(1).findViewById(R.id.image_card_view)).getChildAt(0));
+        click(((ViewGroup) card(2).findViewById(R.id.image_card_view)).getChildAt(0));
         Activity episode = host.runUntil(a -> a instanceof EpisodeActivity, 3000);
 
         assertTrue(String.valueOf(episode), episode instanceof EpisodeActivity);
-        assertEquals("Office Cat Diaries", episode.getIntent().getStringExtra("title"));
-        assertEquals(7, episode.getIntent().getIntExtra("webtoon_info_id", 0));
-        assertEquals(701, episode.getIntent().getIntExtra("extra.start.list.chapter.id", 0));
+        assertEquals("Pocket Dragon", episode.getIntent().getStringExtra("title"));
+        assertEquals(3, episode.getIntent().getIntExtra("webtoon_info_id", 0));
+        assertEquals(303, episode.getIntent().getIntExtra("extra.start.list.chapter.id", 0));
+        // the list opens with the post's chapter at its top
+        host.runFor(1500);
+        int top = ((LinearLayoutManager) EpisodeScreens.recycler(episode).getLayoutManager()).findFirstCompletelyVisibleItemPosition();
+        assertEquals(303, EpisodeScreens.items((EpisodeActivity) episode).get(top).getWebtoonChapterInfo().getWebtoonChapterInfoId());
     }
 
     @Test
