@@ -47,7 +47,7 @@ public class TiviActivity extends AppCompatActivity{
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 decorView.setSystemUiVisibility(
-                        View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
+                        View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
     }
