@@ -25,10 +25,13 @@ public class TIVIGlideModule extends AppGlideModule {
     public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // The directory is created first, so the disk cache folder can be made inside it.
         File externalCache = ApplicationClass.getContext().getExternalCacheDir();
+        if (externalCache == null) {
+            externalCache = ApplicationClass.getContext().getCacheDir();
+        }
         if (!externalCache.exists()) {
             externalCache.mkdirs();
         }
-        // Set disk cache to external cache dir
+        // Set disk cache to external cache dir, or internal cache dir when external is unavailable
         builder.setDiskCache(new DiskLruCacheFactory(externalCache.getAbsolutePath(), DISK_CACHE_FOLDER_NAME, DISK_CACHE_SIZE_BYTE));
     }
 }

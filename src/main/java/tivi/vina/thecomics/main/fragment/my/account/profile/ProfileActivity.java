@@ -236,6 +236,7 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
         String timeStamp = new SimpleDateFormat("HHmmss").format(new Date());
         String imageFileName = "IP" + timeStamp + "_";
         File storageDir = ApplicationClass.getContext().getExternalCacheDir();
+        if(storageDir == null) storageDir = ApplicationClass.getContext().getCacheDir();
         if(!storageDir.exists()) storageDir.mkdirs();
         File imageFile = File.createTempFile(
                 imageFileName,
