@@ -14,7 +14,7 @@ public class Migration implements RealmMigration {
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
         RealmSchema schema = realm.getSchema();
 
-        // The branches are exclusive, so each call runs only the step chosen by oldVersion.
+        // Each step raises oldVersion, so the steps run in order up to the current version.
         if (oldVersion == 0) {
             // The contains check keeps an existing PushSetting class from being created a second
             // time.
@@ -27,7 +27,9 @@ public class Migration implements RealmMigration {
                         .addField("recommendWebtoon", boolean.class)
                         .addField("eventNotification", boolean.class);
             }
-        } else if (oldVersion == 1) {
+            oldVersion++;
+        }
+        if (oldVersion == 1) {
             // Migrate (v1 -> v2), remove "PushSetting" schema
             schema.remove("PushSetting");
         }
