@@ -52,6 +52,18 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     /**
+     * Deletes every object in this result from the store; it must be called in a write transaction.
+     */
+    public boolean deleteAllFromRealm() {
+        realm.checkOpen();
+        List<E> deleted = new ArrayList<>(rows());
+        for (E object : deleted) {
+            ((RealmObject) object).deleteFromRealm();
+        }
+        return !deleted.isEmpty();
+    }
+
+    /**
      * Listeners may only be added on a thread with a Looper; they are called on it.
      */
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {

@@ -85,9 +85,17 @@ public class SearchHistoryDao extends BaseRealm {
 
     public void deleteAll() {
         prepareRealmInstance();
+
+        String userId = "";
+        if (ApplicationClass.getInstance().isValidateAccessToken()) {
+            userId = AccessToken.getCurrentAccessToken().getUserId();
+        }
+
         this.realm.beginTransaction();
-        // This removes every object in this Realm, not only search history.
-        this.realm.deleteAll();
+        // This removes only the current user's search history.
+        this.realm.where(SearchHistory.class)
+                .equalTo("userId", Strings.isNullOrEmpty(userId) ? "" : userId)
+                .findAll().deleteAllFromRealm();
         this.realm.commitTransaction();
     }
 
