@@ -246,8 +246,8 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding implement
         // once is enough.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.chargeButton.setOnClickListener(mCallback63);
-            this.chargeHistoryButton.setOnClickListener(mCallback64);
+            this.chargeButton.setOnClickListener(mCallback64);
+            this.chargeHistoryButton.setOnClickListener(mCallback63);
             this.defaultBottomBanner.setOnClickListener(mCallback65);
             this.profile.setOnClickListener(mCallback61);
             this.push.setOnClickListener(mCallback62);

@@ -29,7 +29,7 @@ public class HistoryActivityTest {
     public final SignedInApp app = new SignedInApp();
 
     private HistoryActivity openHistory() {
-        HistoryActivity history = app.open(R.id.charge_button, HistoryActivity.class); // the generated binding wires this id to onChargeHistoryClicked
+        HistoryActivity history = app.open(R.id.charge_history_button, HistoryActivity.class);
         RecyclerView sections = history.findViewById(R.id.cash_history_recycler_view);
         app.host.runUntil(a -> sections.getChildCount() > 0, 3000);
         return history;

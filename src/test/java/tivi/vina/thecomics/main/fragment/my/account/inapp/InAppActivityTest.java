@@ -31,7 +31,7 @@ public class InAppActivityTest {
 
     /** The coin shop opened from the account page's charge button, its products listed. */
     private InAppActivity openShop() {
-        InAppActivity shop = app.open(R.id.charge_history_button, InAppActivity.class); // wired to onChargeClicked
+        InAppActivity shop = app.open(R.id.charge_button, InAppActivity.class);
         RecyclerView products = shop.findViewById(R.id.in_app_recycler_view);
         app.host.runUntil(a -> products.getChildCount() == 3, 3000);
         return shop;
