@@ -188,8 +188,8 @@ public class DetailActivity extends TiviActivity implements TopBarWithBackUserAc
             needStartIntentFacebookLogin(EtcLoginActivity.ACTIVITY_REQUEST_CODE_FROM_DETAIL_TIMELINE_WRITE_CLICKED);
             return;
         }
-        // A chapter with no timeline domain has nothing to share.
-        if (Strings.isNullOrEmpty(webtoonChapterInfo.getTimelineDomain())) {
+        // A chapter not yet loaded, or with no timeline domain, has nothing to share.
+        if (webtoonChapterInfo == null || Strings.isNullOrEmpty(webtoonChapterInfo.getTimelineDomain())) {
             Toast.makeText(this, getString(R.string.time_share_not_in_data_message), Toast.LENGTH_SHORT).show();
             return;
         }

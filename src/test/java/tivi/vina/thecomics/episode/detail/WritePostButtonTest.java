@@ -9,6 +9,7 @@ import static tivi.vina.thecomics.episode.detail.ReaderScreens.signedInAsA;
 import static tivi.vina.thecomics.episode.detail.ReaderScreens.signedOutFromLauncher;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stubserver.ReplacementServer;
 
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.ApplicationClass;
@@ -67,5 +75,21 @@ public class WritePostButtonTest {
         host.runFor(300);
 
         assertTrue(reader.getSupportFragmentManager().findFragmentById(R.id.contentFrame) instanceof ListFragment);
+    }
+
+    @Test
+    public void signedInTheButtonBeforeTheChapterArrivesSaysThereIsNothingToShare() {
+        AppHost host = signedInAsA();
+        ReplacementServer.stop();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class);
+        intent.putIntegerArrayListExtra("webtoon_chapter_info_id_list", new ArrayList<>(Arrays.asList(101, 102, 103, 104)));
+        intent.putExtra("webtoon_chapter_info_id", 101);
+        intent.putExtra("title", "Moonlit Courier");
+        intent.putExtra("webtoon_info_id", MOONLIT_COURIER);
+        Activity reader = host.start(intent);
+
+        reader.findViewById(R.id.right_button).performClick();
+
+        assertEquals(reader.getString(R.string.time_share_not_in_data_message), ShadowToast.getTextOfLatestToast());
     }
 }
