@@ -369,7 +369,7 @@ public class DetailBookFragment extends Fragment implements DetailFragmentUserAc
         getDetailActivity().setBottomBarPrevButton(false);
         getDetailActivity().setBottomBarNextButton(true);
       } else {
-        getDetailActivity().setBottomBarPrevButton(true);
+        getDetailActivity().setBottomBarPrevButton(!isFirstChapterInfoId());
         getDetailActivity().setBottomBarNextButton(false);
       }
 

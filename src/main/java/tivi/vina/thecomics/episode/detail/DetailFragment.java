@@ -348,13 +348,13 @@ public class DetailFragment extends Fragment implements
 
             // First chapter: prev is off. Last chapter: next is off. Any other chapter: both are
             // on. A one-chapter list counts as both first and last, so it takes the else branch:
-            // prev on, next off.
+            // prev off, next off.
             if (isFirstChapterInfoId() || isLastChapterInfoId()) {
                 if (isFirstChapterInfoId() && !isLastChapterInfoId()) {
                     getDetailActivity().setBottomBarPrevButton(false);
                     getDetailActivity().setBottomBarNextButton(true);
                 } else {
-                    getDetailActivity().setBottomBarPrevButton(true);
+                    getDetailActivity().setBottomBarPrevButton(!isFirstChapterInfoId());
                     getDetailActivity().setBottomBarNextButton(false);
                 }
             } else {
