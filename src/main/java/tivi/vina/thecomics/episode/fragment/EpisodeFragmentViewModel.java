@@ -133,7 +133,7 @@ public class EpisodeFragmentViewModel extends AndroidViewModel {
                     if(response.isSuccessful() && response.body().getMessage().isEmpty()) {
                         completeGetTitleFromCustomSchemeEvent.postValue(response.body().getData().getTitle());
                     }
-                });
+                }, e -> Log.e("TIVI","EpisodeFragmentViewModel::getTitleFromCustomScheme::ERROR::"+Throwables.getStackTraceAsString(e)));
     }
 
     @SuppressLint("CheckResult")
@@ -146,7 +146,7 @@ public class EpisodeFragmentViewModel extends AndroidViewModel {
                         Log.e("TEST","getDescriptionFromServer descript "+response.body().getData().getDescript());
                         completeGetDescriptionFromServerEvent.setValue(response.body().getData().getDescript());
                     }
-                });
+                }, e -> Log.e("TIVI","EpisodeFragmentViewModel::getDescriptionFromServer::ERROR::"+Throwables.getStackTraceAsString(e)));
     }
 
     public SingleLiveEvent<String> getCompleteGetDescriptionFromServerEvent() {
