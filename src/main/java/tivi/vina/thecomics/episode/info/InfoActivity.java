@@ -63,6 +63,9 @@ public class InfoActivity extends TiviActivity implements TopBarWithBackUserActi
                 });
             }
         };
+        if ( hideTopBarTimer != null ) {
+            hideTopBarTimer.cancel();
+        }
         hideTopBarTimer = new Timer();
         hideTopBarTimer.schedule(hideTopTimerTask, 500, 1);
     }
@@ -88,5 +91,13 @@ public class InfoActivity extends TiviActivity implements TopBarWithBackUserActi
     @Override
     public void onBackClicked() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if ( hideTopBarTimer != null ) {
+            hideTopBarTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
