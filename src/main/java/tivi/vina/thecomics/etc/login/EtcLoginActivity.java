@@ -143,8 +143,8 @@ public class EtcLoginActivity extends TiviActivity implements EtcLoginUserAction
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         onCloseClicked();
+        super.onBackPressed();
     }
 
     @Override
@@ -178,6 +178,10 @@ public class EtcLoginActivity extends TiviActivity implements EtcLoginUserAction
                     String userEmail = "" ;
                     if ( fbError != null ) {
                         Log.e("TIVI", "" + response.getError().getErrorMessage());
+                        isClicked = false ;
+                        AndroidSchedulers.mainThread().scheduleDirect(()->{
+                            binding.loading.setVisibility(View.GONE);
+                        });
                     } else {
                         try {
                             userEmail = object.get("email").toString();
