@@ -130,6 +130,8 @@ public class MainActivity extends TiviActivity
     private boolean noSearchResult = false;
     private boolean calledOnCreated = false;
     private boolean isClickedAction = false;
+    private ObservableMap.OnMapChangedCallback genreMapCallback;
+    private ObservableList.OnListChangedCallback favoriteWebtoonListCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -197,6 +199,8 @@ public class MainActivity extends TiviActivity
     protected void onDestroy() {
         // Emptying the shared genre map makes the next instance of this screen request genre data
         // again, since initGenreViewPager and updateView both test its size.
+        MainActivityData.getInstance().getGenreMainMaps().removeOnMapChangedCallback(genreMapCallback);
+        MainActivityData.getInstance().getFavoriteWebtoonIdList().removeOnListChangedCallback(favoriteWebtoonListCallback);
         MainActivityData.getInstance().getGenreMainMaps().clear();
         Log.e("TIVI", "onDestroyonDestroyonDestroyonDestroyonDestroyonDestroyonDestroyonDestroy");
         super.onDestroy();
@@ -358,6 +362,7 @@ public class MainActivity extends TiviActivity
             }
         };
 
+        genreMapCallback = callback;
         MainActivityData.getInstance().getGenreMainMaps().addOnMapChangedCallback(callback);
     }
 
@@ -780,6 +785,7 @@ public class MainActivity extends TiviActivity
             }
         };
 
+        favoriteWebtoonListCallback = favoriteListCallback;
         MainActivityData.getInstance().getFavoriteWebtoonIdList().addOnListChangedCallback(favoriteListCallback);
     }
 
