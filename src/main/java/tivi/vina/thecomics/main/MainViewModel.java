@@ -107,6 +107,7 @@ public class MainViewModel extends AndroidViewModel {
 
     private ArrayList<String> recentlySearchHistoryTitle = Lists.newArrayList();
     private SingleLiveEvent<Integer> viewerEvent = new SingleLiveEvent<>();
+    private ObservableMap.OnMapChangedCallback<ObservableMap<Integer, ObservableList<MainItem>>, Integer, ObservableList<MainItem>> weekendMapChangedCallback;
 
     public MainViewModel(@NonNull Application application,
                          ConfigDataSource configDataSource,
@@ -127,12 +128,13 @@ public class MainViewModel extends AndroidViewModel {
 
         initRealm();
 
-        MainActivityData.getInstance().getWeekendMainMaps().addOnMapChangedCallback(new ObservableMap.OnMapChangedCallback<ObservableMap<Integer, ObservableList<MainItem>>, Integer, ObservableList<MainItem>>() {
+        weekendMapChangedCallback = new ObservableMap.OnMapChangedCallback<ObservableMap<Integer, ObservableList<MainItem>>, Integer, ObservableList<MainItem>>() {
             @Override
             public void onMapChanged(ObservableMap<Integer, ObservableList<MainItem>> sender, Integer key) {
 
             }
-        });
+        };
+        MainActivityData.getInstance().getWeekendMainMaps().addOnMapChangedCallback(weekendMapChangedCallback);
     }
 
     public void setBottomMenuType(BottomMenuType type) {
@@ -600,7 +602,7 @@ public class MainViewModel extends AndroidViewModel {
                         // a new ArrayList.
                         mainPromotionAdvertEvent.setValue(Lists.newArrayList(response.body().getData().getRows()));
                     }
-                });
+                }, throwable -> Log.e("TIVI", "MainViewModel::getMainPromotionAdvertList::ERROR::" + Throwables.getStackTraceAsString(throwable)));
     }
 
     public void getFavoriteListFromServer() {
@@ -643,6 +645,7 @@ public class MainViewModel extends AndroidViewModel {
     protected void onCleared() {
         // The Realm is opened in the constructor and closed here. A Realm instance belongs to the
         // thread that opened it, so both must run on the same thread.
+        MainActivityData.getInstance().getWeekendMainMaps().removeOnMapChangedCallback(weekendMapChangedCallback);
         closeRealm();
         super.onCleared();
     }
