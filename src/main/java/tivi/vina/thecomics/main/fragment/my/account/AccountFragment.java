@@ -53,7 +53,7 @@ public class AccountFragment extends Fragment implements AccountUserActionsListe
 
     /**
      * Lazily creates one shared fragment under a class lock. Every later call returns that same
-     * object, so its binding and view model fields carry over between uses.
+     * object, so its view model field carries over between uses.
      */
     public static AccountFragment getInstance() {
         synchronized (AccountFragment.class) {
@@ -133,6 +133,12 @@ public class AccountFragment extends Fragment implements AccountUserActionsListe
         binding.setListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+
     private void initViewModel() {
         // Scoped to the activity, so every caller of obtainAccountFragmentViewModel with the same
         // activity gets this same instance.
@@ -162,13 +168,13 @@ public class AccountFragment extends Fragment implements AccountUserActionsListe
     }
 
     private void updateProfileImageView(String imageUrl) {
-        // A null or empty URL loads the bundled drawable. A remote URL is circle-cropped and the
-        // view is rotated 90 degrees. Nothing here resets that rotation, so a later fallback load
-        // keeps it.
+        // A null or empty URL loads the bundled drawable upright. A remote URL is circle-cropped
+        // and the view is rotated 90 degrees.
         if (Strings.isNullOrEmpty(imageUrl)) {
             Glide.with(ApplicationClass.getContext())
                     .load(ApplicationClass.getContext().getDrawable(R.drawable.profile))
                     .into(binding.profileImage);
+            binding.profileImage.setRotation(0);
         } else {
             Glide.with(ApplicationClass.getContext()).load(imageUrl)
                     .circleCrop()
