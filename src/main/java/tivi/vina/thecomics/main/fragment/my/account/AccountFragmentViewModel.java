@@ -56,6 +56,8 @@ public class AccountFragmentViewModel extends AndroidViewModel {
                     // fetches.
                     completeGetUserInfoEvent.setValue(response.body().getData());
                 }
+            }, throwable -> {
+                Log.e("TIVI", "AccountFragmentViewModel::getUserInfoFromServer::ERROR::" + Throwables.getStackTraceAsString(throwable));
             });
         }
     }
