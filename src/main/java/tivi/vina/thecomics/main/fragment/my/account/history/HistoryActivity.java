@@ -33,6 +33,7 @@ import tivi.vina.thecomics.main.fragment.my.account.inapp.InAppActivity;
 public class HistoryActivity extends TiviActivity implements TopBarWithCloseUserActionListener {
   private ActivityHistoryBinding binding;
   private HistoryViewModel viewModel;
+  private Observable.OnPropertyChangedCallback cashPointCallback;
 
   public static final String ACTIVITY_RESULT_DATA_COIN = "activity.result.data.coin";
   public static final int ACTIVITY_REQUEST_CODE_FROM_ACCOUNT_FRAGMENT = 500;
@@ -51,7 +52,12 @@ public class HistoryActivity extends TiviActivity implements TopBarWithCloseUser
     // This runs after the callback in initRecylcerView is registered, so the change reaches
     // myCash. ObservableInt only notifies when the value changes, so a missing extra (read as 0)
     // leaves the text as the layout set it.
-    viewModel.cashPoint.set(getIntent().getIntExtra("coin", 0));
+    // On recreation the view model keeps the balance, so only the text is refreshed.
+    if (savedInstanceState == null) {
+      viewModel.cashPoint.set(getIntent().getIntExtra("coin", 0));
+    } else {
+      viewModel.cashPoint.notifyChange();
+    }
 
     setTitle(binding.topBarWithClose.title);
   }
@@ -93,7 +99,7 @@ public class HistoryActivity extends TiviActivity implements TopBarWithCloseUser
   private void initRecylcerView() {
     viewModel.getCashHistoryListFromServer();
 
-    viewModel.cashPoint.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    cashPointCallback = new Observable.OnPropertyChangedCallback() {
       @Override
       public void onPropertyChanged(Observable sender, int propertyId) {
         // Example: 1234567 formatted as "1,234,567" becomes "1.234.567 ₫". Locales that already
@@ -103,7 +109,8 @@ public class HistoryActivity extends TiviActivity implements TopBarWithCloseUser
               .format(((ObservableInt) sender).get()).replace(',', '.') + " ₫");
         }
       }
-    });
+    };
+    viewModel.cashPoint.addOnPropertyChangedCallback(cashPointCallback);
 
     viewModel.getCashHistoryGroupByCreateDateEvent().observe(this, map -> {
       // An empty map keeps whatever adapter is already set.
@@ -124,6 +131,14 @@ public class HistoryActivity extends TiviActivity implements TopBarWithCloseUser
 
     LinearLayoutManager layoutManager = new LinearLayoutManager(HistoryActivity.this);
     binding.cashHistoryRecyclerView.setLayoutManager(layoutManager);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (cashPointCallback != null) {
+      viewModel.cashPoint.removeOnPropertyChangedCallback(cashPointCallback);
+    }
+    super.onDestroy();
   }
 
   @Override
