@@ -56,7 +56,7 @@ public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.
         ItemCashHistoryBinding binding = holder.binding;
         binding.setCashHistory(item);
         // The last row has no divider under it.
-        if(position == this.cashItemList.size() - 1) binding.divider.setVisibility(View.INVISIBLE);
+        binding.divider.setVisibility(position == this.cashItemList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override
