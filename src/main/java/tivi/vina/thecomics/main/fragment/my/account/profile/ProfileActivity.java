@@ -69,6 +69,9 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
     private static final int PICK_FROM_GALLARY = 3;
     private static final int PICK_FROM_CAMERA = 4;
 
+    private static final String STATE_CAMERA_IMAGE_PATH = "state.camera.image.path";
+    private static final String STATE_PROFILE_IMAGE = "state.profile.image";
+
     private static String[] PERMISSIONS_CAMERA = {
             Manifest.permission.CAMERA
     };
@@ -82,6 +85,11 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (savedInstanceState != null) {
+            cameraImagePathString = savedInstanceState.getString(STATE_CAMERA_IMAGE_PATH, "");
+            profileImage = savedInstanceState.getParcelable(STATE_PROFILE_IMAGE);
+        }
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -122,6 +130,13 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         });
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_CAMERA_IMAGE_PATH, cameraImagePathString);
+        outState.putParcelable(STATE_PROFILE_IMAGE, profileImage);
     }
 
     private void initBinding() {
@@ -273,6 +288,10 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        if (grantResults.length == 0) {
+            super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            return;
+        }
         if (requestCode == PERMISSION_REQUESTCODE_WRITE_EXTERNAL_STORAGE) {
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -358,12 +377,26 @@ public class ProfileActivity extends TiviActivity implements TopBarWithCloseUser
                 String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
                 Cursor cursor = getContentResolver().query(profileImage, filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    return;
+                }
+                try {
+                    if (!cursor.moveToFirst()) {
+                        return;
+                    }
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                imagePathString = cursor.getString(columnIndex);
-
-                cursor.close();
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    if (columnIndex < 0) {
+                        return;
+                    }
+                    String path = cursor.getString(columnIndex);
+                    if (path == null) {
+                        return;
+                    }
+                    imagePathString = path;
+                } finally {
+                    cursor.close();
+                }
 
                 getBitmapOfWidth(imagePathString);
                 getBitmapOfHeight(imagePathString);
