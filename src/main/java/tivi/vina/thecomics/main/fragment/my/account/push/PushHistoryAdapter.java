@@ -87,6 +87,7 @@ public class PushHistoryAdapter extends RecyclerView.Adapter<PushHistoryAdapter.
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                        binding.image.setVisibility(View.VISIBLE);
                         return false;
                     }
                 })
