@@ -31,7 +31,7 @@ public class SettingActivity extends TiviActivity implements TopBarWithCloseUser
         // The guard skips changes that match the stored setting, so switches set by data binding
         // from the server value don't post again. Only user toggles send a request.
         binding.episodeUpdateSwitch.setOnCheckedChangeListener((compoundButton, value) -> {
-            if(viewModel.pushSettingObservable.get().isEpisodeUpdate() != value){
+            if(viewModel.pushSettingObservable.get() != null && viewModel.pushSettingObservable.get().isEpisodeUpdate() != value){
                 // All three flags are sent each time, taking the other two from the switches'
                 // current state.
                 viewModel.postPushReceiveSetting(value, binding.recommendWebtoonSwitch.isChecked(), binding.eventNotificationSwitch.isChecked());
@@ -39,13 +39,13 @@ public class SettingActivity extends TiviActivity implements TopBarWithCloseUser
         });
 
         binding.recommendWebtoonSwitch.setOnCheckedChangeListener((compoundButton, value) -> {
-            if(viewModel.pushSettingObservable.get().isRecommendWebtoon() != value) {
+            if(viewModel.pushSettingObservable.get() != null && viewModel.pushSettingObservable.get().isRecommendWebtoon() != value) {
                 viewModel.postPushReceiveSetting( binding.episodeUpdateSwitch.isChecked(), value,  binding.eventNotificationSwitch.isChecked());
             }
         });
 
         binding.eventNotificationSwitch.setOnCheckedChangeListener((compoundButton, value) -> {
-            if(viewModel.pushSettingObservable.get().isEventNotification() != value) {
+            if(viewModel.pushSettingObservable.get() != null && viewModel.pushSettingObservable.get().isEventNotification() != value) {
                 viewModel.postPushReceiveSetting(binding.episodeUpdateSwitch.isChecked(), binding.recommendWebtoonSwitch.isChecked(), value);
             }
         });
