@@ -43,14 +43,14 @@ public class AppInfoViewModel extends AndroidViewModel {
                 // setValue must run on the main thread.
                 completeSetAppVersionEvent.setValue(true);
             }
-        });
+        }, throwable -> {});
     }
 
     /**
      * An empty message counts as success; any text means failure.
      */
     private boolean isSuccess() {
-        return infoResponse.getMessage().isEmpty();
+        return infoResponse != null && infoResponse.getMessage().isEmpty();
     }
 
     public String getAppVersion() {
