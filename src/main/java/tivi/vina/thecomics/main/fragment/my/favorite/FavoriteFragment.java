@@ -48,6 +48,7 @@ public class FavoriteFragment extends Fragment implements TopBarRecyclerUserActi
     private FragmentFavoriteBinding binding;
     private FavoriteFragmentViewModel viewModel;
     private RecentlyFavoriteFragmentAdapter adapter;
+    private ObservableList.OnListChangedCallback<ObservableList<EpisodeFavoriteItem>> favoriteListCallback;
 
     /**
      * Created on first call under the class lock, so concurrent callers get the same object.
@@ -73,6 +74,15 @@ public class FavoriteFragment extends Fragment implements TopBarRecyclerUserActi
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null && favoriteListCallback != null) {
+            viewModel.favoriteList.removeOnListChangedCallback(favoriteListCallback);
+            favoriteListCallback = null;
+        }
+        super.onDestroyView();
+    }
+
     private void initBinding(View root) {
         binding = FragmentFavoriteBinding.bind(root);
     }
@@ -81,7 +91,7 @@ public class FavoriteFragment extends Fragment implements TopBarRecyclerUserActi
         viewModel = obtainViewModel(Objects.requireNonNull(getActivity()));
         // The top bar count follows inserts and removals only; change and move events leave it as
         // it is.
-        viewModel.favoriteList.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<EpisodeFavoriteItem>>() {
+        favoriteListCallback = new ObservableList.OnListChangedCallback<ObservableList<EpisodeFavoriteItem>>() {
             @Override
             public void onChanged(ObservableList<EpisodeFavoriteItem> sender) { }
 
@@ -100,7 +110,8 @@ public class FavoriteFragment extends Fragment implements TopBarRecyclerUserActi
             public void onItemRangeRemoved(ObservableList<EpisodeFavoriteItem> sender, int positionStart, int itemCount) {
                 binding.topBarRecycler.setItemSize(sender.size());
             }
-        });
+        };
+        viewModel.favoriteList.addOnListChangedCallback(favoriteListCallback);
         // The callback is registered before the request, so rows added from the response update
         // the count.
         viewModel.getFavoriteListFromServer();
