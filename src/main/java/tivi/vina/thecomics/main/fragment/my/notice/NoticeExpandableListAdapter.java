@@ -28,6 +28,8 @@ public class NoticeExpandableListAdapter extends BaseExpandableListAdapter {
 
     // childData는 한 그룹에 속하는 자식데이터를 저장: map으로 (key: 헤더제목, value: Child메소드 리턴값)
 	private Map<String, List<String>> childData = new HashMap<>();
+	// Child data per group, parallel to headerList so notices with the same title stay separate.
+	private List<List<String>> childList = new ArrayList<>();
 
 	NoticeExpandableListAdapter(Context context, List<NoticeExpandableListItem> noticeItems) {
 		this.context = context;
@@ -36,6 +38,7 @@ public class NoticeExpandableListAdapter extends BaseExpandableListAdapter {
 			headerList.add(noticeItem.getHeader());
 			dateList.add(noticeItem.getDate());
 			this.childData.put(noticeItem.getHeader(), noticeItem.getChildList());
+			childList.add(noticeItem.getChildList());
 		}
 	}
 
@@ -43,7 +46,7 @@ public class NoticeExpandableListAdapter extends BaseExpandableListAdapter {
 	@Override
 	public Object getChild(int groupPosition, int childPosition) {
 		// childPosition must stay below getChildrenCount for this group.
-		return childData.get(headerList.get(groupPosition)).get(childPosition);
+		return childList.get(groupPosition).get(childPosition);
 	}
 
 	@Override
@@ -72,10 +75,10 @@ public class NoticeExpandableListAdapter extends BaseExpandableListAdapter {
 	@Override
 	public int getChildrenCount(int groupPosition) {
 		// A header with no stored list counts as having zero children.
-		if (childData.get(headerList.get(groupPosition)) == null) {
+		if (childList.get(groupPosition) == null) {
 			return 0;
 		}
-		return childData.get(headerList.get(groupPosition)).size();
+		return childList.get(groupPosition).size();
 	}
 
 	@Override
