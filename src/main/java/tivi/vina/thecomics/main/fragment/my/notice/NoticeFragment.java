@@ -65,8 +65,10 @@ public class NoticeFragment extends Fragment {
         binding.emailButton.setOnClickListener(v -> {
             // 이메일을 아직 받지 못했으면 수신 완료 후 전송
             if (viewModel.getEmail() == null || viewModel.getEmail().isEmpty()) {
-                viewModel.getCompleteSetEmailEvent().observe(this, isSuccess -> {
+                viewModel.getCompleteSetEmailEvent().removeObservers(getViewLifecycleOwner());
+                viewModel.getCompleteSetEmailEvent().observe(getViewLifecycleOwner(), isSuccess -> {
                     if (isSuccess) {
+                        viewModel.getCompleteSetEmailEvent().removeObservers(getViewLifecycleOwner());
                         processSendingEmail();
                     }
                 });
@@ -85,7 +87,7 @@ public class NoticeFragment extends Fragment {
                 + ApplicationClass.getInstance().getString(R.string.email_text_down_text);
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, address);
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, emailSubject);
         emailIntent.putExtra(Intent.EXTRA_TEXT, emailText);
