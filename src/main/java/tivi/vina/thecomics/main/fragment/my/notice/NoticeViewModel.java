@@ -47,6 +47,7 @@ public class NoticeViewModel extends AndroidViewModel {
                 // Fires only on success. A failed load emits nothing, so observers keep waiting.
                 completeSetNoticeListEvent.setValue(true);
             }
+        }, throwable -> {
         });
     }
 
@@ -59,7 +60,7 @@ public class NoticeViewModel extends AndroidViewModel {
 
     private boolean isSuccess() {
         // The server signals success with an empty message.
-        return noticeResponse.getMessage().isEmpty();
+        return noticeResponse != null && noticeResponse.getMessage().isEmpty();
     }
 
     public SingleLiveEvent<Boolean> getCompleteSetNoticeListEvent() {
@@ -69,12 +70,13 @@ public class NoticeViewModel extends AndroidViewModel {
     @SuppressLint("CheckResult")
     public void setEmailFromServer() {
         configDataSource.getConfigInfo().subscribe(configInfoResponseResponse -> {
-            if (configInfoResponseResponse.body().getMessage().isEmpty()) {
+            if (configInfoResponseResponse.body() != null && configInfoResponseResponse.body().getMessage().isEmpty()) {
                 // Email is stored before the event fires, so observers calling getEmail see the
                 // new value.
                 email = configInfoResponseResponse.body().getData().getDefaultSetting().getReceiveEmail();
                 completeSetEmailEvent.setValue(true);
             }
+        }, throwable -> {
         });
     }
 
