@@ -78,8 +78,10 @@ public class SupportFragment extends Fragment {
 
             // 주소를 아직 받지 못했으면 수신 이벤트를 기다린다
             if (viewModel.getEmail() == null || viewModel.getEmail().isEmpty()) {
+                viewModel.getCompleteSetEmailEvent().removeObservers(this);
                 viewModel.getCompleteSetEmailEvent().observe(this, success -> {
                     if (success) {
+                        viewModel.getCompleteSetEmailEvent().removeObservers(this);
                         processSendingEmail();
                     }
                 });
@@ -109,7 +111,7 @@ public class SupportFragment extends Fragment {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
         // 메일의 유형 지정
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
 
         // 이메일 주소로 intent 생성
         emailIntent.putExtra(Intent.EXTRA_EMAIL, email);
