@@ -56,6 +56,8 @@ public class SupportViewModel extends AndroidViewModel {
 
                         completeSetSupportItemListEvent.setValue(true);
                     }
+                }, throwable -> {
+                    // A failed request leaves the previous list and fires no event.
                 });
     }
 
@@ -87,6 +89,8 @@ public class SupportViewModel extends AndroidViewModel {
 
                         completeSetEmailEvent.setValue(true);
                     }
+                }, throwable -> {
+                    // A failed request leaves the email as it was and fires no event.
                 });
     }
 
