@@ -41,10 +41,11 @@ import tivi.vina.thecomics.popup.myedit.MyEditActivity;
 public class MyTimeFragment extends Fragment implements TopBarRecyclerUserActionListener, MyTimeUserActionListener {
 
     /**
-     * One instance for the whole process. getInstance reuses it and only swaps the preset items.
+     * One instance until it is destroyed. getInstance reuses it and only swaps the preset items.
      */
     private static MyTimeFragment instance;
     private FragmentMyTimeBinding binding;
+    private ObservableList.OnListChangedCallback<ObservableList<Timeline>> itemsCallback;
     private MyTimeFragmentViewModel viewModel;
     private ObservableList<Timeline> myTimelineItems = new ObservableArrayList<>();
 
@@ -130,6 +131,25 @@ public class MyTimeFragment extends Fragment implements TopBarRecyclerUserAction
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null && itemsCallback != null) {
+            viewModel.items.removeOnListChangedCallback(itemsCallback);
+            itemsCallback = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        synchronized (MyTimeFragment.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+    }
+
     private void initBinding(View view) {
         binding = FragmentMyTimeBinding.bind(view);
         binding.topBarRecycler.setListener(this);
@@ -144,7 +164,7 @@ public class MyTimeFragment extends Fragment implements TopBarRecyclerUserAction
         binding.setTimelineItems(viewModel.items);
         // Only inserts and removals update the top-bar count. Change, move and whole-list
         // notifications leave it unchanged.
-        viewModel.items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Timeline>>() {
+        itemsCallback = new ObservableList.OnListChangedCallback<ObservableList<Timeline>>() {
             @Override
             public void onChanged(ObservableList<Timeline> timelines) {
 
@@ -169,7 +189,8 @@ public class MyTimeFragment extends Fragment implements TopBarRecyclerUserAction
             public void onItemRangeRemoved(ObservableList<Timeline> timelines, int i, int i1) {
                 binding.topBarRecycler.setItemSize(timelines.size());
             }
-        });
+        };
+        viewModel.items.addOnListChangedCallback(itemsCallback);
     }
 
     private void initExpandableList() {
