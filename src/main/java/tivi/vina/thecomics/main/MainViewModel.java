@@ -613,6 +613,24 @@ public class MainViewModel extends AndroidViewModel {
         }, throwable -> Log.e("TIVI", "MainViewModel::getFavoriteListFromServer::ERROR::" + Throwables.getStackTraceAsString(throwable)));
     }
 
+    /**
+     * The server's like is a toggle, so a webtoon already among the user's favourites is not
+     * posted again.
+     */
+    @SuppressLint("CheckResult")
+    public void postFavoriteToServerUnlessLiked(int webtoonInfoId) {
+        favoriteDataSource.getFavoriteList(1, 0).subscribe(response -> {
+            if (Strings.isNullOrEmpty(response.body().getMessage())) {
+                for (Webtoon webtoon : response.body().getData().getRows()) {
+                    if (webtoon.getInfoId() == webtoonInfoId) {
+                        return;
+                    }
+                }
+                postFavoriteToServer(webtoonInfoId);
+            }
+        }, throwable -> Log.e("TIVI", "MainViewModel::postFavoriteToServerUnlessLiked::ERROR::" + Throwables.getStackTraceAsString(throwable)));
+    }
+
     @SuppressLint("CheckResult")
     public void postFavoriteToServer(int webtoonInfoId) {
         // Logged-out users get no request and no event.

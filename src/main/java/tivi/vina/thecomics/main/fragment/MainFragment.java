@@ -487,14 +487,17 @@ public class MainFragment extends Fragment implements MainItemUserActionListener
     }
 
     /**
-     * After a login from the like button, only the first-sign-in push question is handled here.
-     * The favorite itself is not posted from this path.
+     * After a login from the like button, this likes the remembered webtoon unless it is already
+     * a favourite, and asks the push question on a first sign-in.
      */
     private void startActivityResultFavoriteAction(boolean isFirstSignIn){
         Log.e("TIVI", isFirstSignIn + "~~~~~~~~~~~~~~~~~~");
 
         if(!ApplicationClass.getInstance().isLogin()){
             return;
+        }
+        if(currentReadClickedMainItem != null && getMainViewModel() != null){
+            getMainViewModel().postFavoriteToServerUnlessLiked(currentReadClickedMainItem.getWebtoon().getInfoId());
         }
         if(isFirstSignIn){
             new PopupDialog(getActivity())

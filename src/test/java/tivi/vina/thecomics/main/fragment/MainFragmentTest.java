@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.data.SharedPreferenceUtil;
@@ -249,5 +250,20 @@ public class MainFragmentTest {
         count = card("Mon", 1).findViewById(R.id.like_count_text);
         assertEquals(" 1820 Likes", count.getText().toString());
         assertEquals(main.getColor(R.color.textPink), count.getCurrentTextColor());
+    }
+
+    @Test
+    public void heartBeforeLoginLikesAWebtoonTheUserHasNotLiked() {
+        launchMain(false);
+        TextView count = card("Mon", 2).findViewById(R.id.like_count_text);
+        int before = Integer.parseInt(count.getText().toString().replaceAll("\\D", ""));
+
+        card("Mon", 2).findViewById(R.id.item_likes).performClick();
+        runUntilShowing(EtcLoginActivity.class).findViewById(R.id.login_button).performClick();
+        host.runUntil(a -> a == main && ReplacementServer.lastBody("POST user/webtoon/like") != null, 5000);
+        host.runFor(300);
+        assertEquals(2, ReplacementServer.lastBody("POST user/webtoon/like").get("webtoon_info_id").getAsInt());
+        count = card("Mon", 2).findViewById(R.id.like_count_text);
+        assertEquals(" " + (before + 1) + " Likes", count.getText().toString());
     }
 }

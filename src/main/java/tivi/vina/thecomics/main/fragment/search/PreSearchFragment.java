@@ -54,6 +54,9 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
 
     private ObservableList<MainItem> mainItemObservableList = new ObservableArrayList<>();
 
+    private ObservableList.OnListChangedCallback<ObservableList<MainItem>> likesBest10ListCallback;
+    private ObservableList.OnListChangedCallback favoriteListCallback;
+
 
     /**
      * Only the position goes through the argument bundle. The list field is set directly and
@@ -73,6 +76,19 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
         super.onResume();
         // Returning from an opened screen re-enables taps.
         clicked = false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (likesBest10ListCallback != null && getMainViewModel() != null) {
+            getMainViewModel().getLikesBest10List().removeOnListChangedCallback(likesBest10ListCallback);
+        }
+        likesBest10ListCallback = null;
+        if (favoriteListCallback != null) {
+            MainActivityData.getInstance().getFavoriteWebtoonIdList().removeOnListChangedCallback(favoriteListCallback);
+        }
+        favoriteListCallback = null;
     }
 
     @Override
@@ -97,7 +113,7 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
 
         // Inserts, removals or a full change in the best-10 list stop the refresh spinner and
         // redraw. In-place changes and moves do not.
-        getMainViewModel().getLikesBest10List().addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<MainItem>>() {
+        likesBest10ListCallback = new ObservableList.OnListChangedCallback<ObservableList<MainItem>>() {
             @Override
             public void onChanged(ObservableList<MainItem> sender) {
                 completionRefreshEvent();
@@ -122,7 +138,8 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
             public void onItemRangeRemoved(ObservableList<MainItem> sender, int positionStart, int itemCount) {
                 completionRefreshEvent();
             }
-        });
+        };
+        getMainViewModel().getLikesBest10List().addOnListChangedCallback(likesBest10ListCallback);
 
         // This event only clears the tap guard.
         getMainViewModel().clickedRefreshEvent.observe(this, integer -> {
@@ -214,6 +231,7 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
             }
         };
 
+        favoriteListCallback = callback;
         MainActivityData.getInstance().getFavoriteWebtoonIdList().addOnListChangedCallback(callback);
     }
 
@@ -428,12 +446,15 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
     }
 
     /**
-     * After login for a favorite, this only asks the push question on a first sign-in. Other
-     * sign-ins do nothing here.
+     * After login for a favorite, this likes the remembered webtoon unless it is already a
+     * favourite, and asks the push question on a first sign-in.
      */
     private void startActivityResultFavoriteAction(boolean firstLogin) {
         if (!ApplicationClass.getInstance().isLogin()) {
             return;
+        }
+        if (currentReadClickedMainItem != null && getMainViewModel() != null) {
+            getMainViewModel().postFavoriteToServerUnlessLiked(currentReadClickedMainItem.getWebtoon().getInfoId());
         }
         if (firstLogin) {
             new PopupDialog(getActivity())
