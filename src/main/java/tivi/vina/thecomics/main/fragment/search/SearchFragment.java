@@ -47,12 +47,12 @@ public class SearchFragment extends Fragment implements SearchItemUserActionList
 
 
     /**
-     * One fragment reused by getInstance for the life of the process.
+     * One fragment reused by getInstance until that fragment is destroyed.
      */
     private static SearchFragment instance;
 
     /**
-     * Always returns the same fragment, with the lists from the most recent call swapped in.
+     * Returns the same fragment until it is destroyed, with the lists from the most recent call swapped in.
      */
     public static SearchFragment getInstance(ObservableList<MainItem> mainItemObservableList, ObservableList<String> searchedList) {
         if (instance == null) {
@@ -75,6 +75,14 @@ public class SearchFragment extends Fragment implements SearchItemUserActionList
         // Must run after initRecyclerView so the adapter exists and history shows at once.
         setRecyclerSearchHistoryViewItemList(searchedList);
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     private void initBinding(View v) {
