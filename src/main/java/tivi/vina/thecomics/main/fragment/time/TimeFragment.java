@@ -60,7 +60,7 @@ public class TimeFragment extends Fragment implements TimeUserActionListener, Ti
 
         // A non-empty guest timeline replaces the content with that timeline. An empty one opens
         // the error screen with request code 600 and the GUEST_TIMELINE type.
-        getMainViewModel().guestTimelineActionEvent.observe(this, listModel -> {
+        getMainViewModel().guestTimelineActionEvent.observe(getViewLifecycleOwner(), listModel -> {
             if (listModel.size() > 0) {
                 getMainActivity().replaceContentGuestTimelineFragment(listModel);
             } else {
@@ -103,8 +103,8 @@ public class TimeFragment extends Fragment implements TimeUserActionListener, Ti
         if (timeFragmentViewModel == null) {
             timeFragmentViewModel = ViewModelProviders.of(this, ViewModelFactory.getInstance(getActivity().getApplication())).get(TimeFragmentViewModel.class);
             timeFragmentViewModel.searchTimeline();
-            binding.setViewModel(timeFragmentViewModel);
         }
+        binding.setViewModel(timeFragmentViewModel);
     }
 
     private MainActivity getMainActivity() {
