@@ -38,6 +38,7 @@ public class TimeFragmentBindingAdapter {
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
+            imageView.setRotation(0);
         } else {
             Glide.with(ApplicationClass.getContext())
                     .load(url)
@@ -45,7 +46,7 @@ public class TimeFragmentBindingAdapter {
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(imageView);
-            // Rotation is set only for images loaded from a URL.
+            // A 90 degree rotation is applied only for images loaded from a URL.
             imageView.setRotation(90);
         }
     }
