@@ -24,13 +24,14 @@ public class GuestTimeFragment extends Fragment implements GuestTimeUserActionLi
     private GuestTimeFragmentViewModel viewModel;
 
     /**
-     * One instance is shared by every caller. Each getInstance call replaces its items.
+     * One instance is shared by every caller until it is destroyed. Each getInstance call replaces its items.
      */
     private static GuestTimeFragment instance;
     private ObservableList<Timeline> guestTimelineItems;
+    private ObservableList.OnListChangedCallback<ObservableList<Timeline>> itemsCallback;
 
     /**
-     * Always returns the same fragment. Items passed here are only shown on the next onCreateView.
+     * Returns the same fragment until it is destroyed. Items passed here are only shown on the next onCreateView.
      */
     public static GuestTimeFragment getInstance(ObservableList<Timeline> guestTimelineItems) {
         synchronized (GuestTimeFragment.class) {
@@ -75,6 +76,26 @@ public class GuestTimeFragment extends Fragment implements GuestTimeUserActionLi
         super.onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null && itemsCallback != null) {
+            viewModel.items.removeOnListChangedCallback(itemsCallback);
+            itemsCallback = null;
+        }
+        binding = null;
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        synchronized (GuestTimeFragment.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
+        super.onDestroy();
+    }
+
     private void initBinding(View view) {
         this.binding = FragmentGuestTimeBinding.bind(view);
     }
@@ -86,7 +107,7 @@ public class GuestTimeFragment extends Fragment implements GuestTimeUserActionLi
 
         this.binding.setTimelineItems(viewModel.items);
 
-        this.viewModel.items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<Timeline>>() {
+        this.itemsCallback = new ObservableList.OnListChangedCallback<ObservableList<Timeline>>() {
             @Override
             public void onChanged(ObservableList<Timeline> sender) {
 
@@ -111,7 +132,8 @@ public class GuestTimeFragment extends Fragment implements GuestTimeUserActionLi
             public void onItemRangeRemoved(ObservableList<Timeline> sender, int positionStart, int itemCount) {
 
             }
-        });
+        };
+        this.viewModel.items.addOnListChangedCallback(itemsCallback);
     }
 
     private void initExpandableList() {
