@@ -28,13 +28,16 @@ public class MainViewPager extends ViewPager {
     }
 
     /**
-     * A disallowed direction never reaches the ViewPager and returns false, so that drag does not
+     * A move in a disallowed direction never reaches the ViewPager and returns false, so that drag does not
      * move the page. ACTION_DOWN falls through to super because both direction checks return false
      * for it.
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (this.enableScroll) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
+                return super.onTouchEvent(event);
+            }
             if (isRight(event)) {
                 if (isEnableScrollToRight) {
                     if (super.onTouchEvent(event)) {
@@ -53,6 +56,11 @@ public class MainViewPager extends ViewPager {
             return super.onTouchEvent(event);
         }
         return false;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return this.enableScroll && super.onInterceptTouchEvent(event);
     }
 
     public void setEnableScroll(boolean enableScroll) {
