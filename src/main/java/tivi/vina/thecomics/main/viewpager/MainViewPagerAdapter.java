@@ -66,7 +66,10 @@ public class MainViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         super.destroyItem(container, position, object);
-        registeredFragments.remove(position);
+        int index = registeredFragments.indexOfValue((Fragment) object);
+        if (index >= 0) {
+            registeredFragments.removeAt(index);
+        }
     }
 
     public Fragment getRegistredFragment(int position) {
