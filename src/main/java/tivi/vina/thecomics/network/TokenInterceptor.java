@@ -60,9 +60,10 @@ public class TokenInterceptor implements Interceptor {
         }
 
         URL url = null;
+        HttpURLConnection con = null;
         try {
             url = new URL("http://api.webtoon-service.example/native/v0.1/user/signin/facebook");
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
 
             con.setDoInput(true);
             con.setDoOutput(true);
@@ -90,8 +91,10 @@ public class TokenInterceptor implements Interceptor {
                     in.close();
 
                     UserResponse userResponse = GsonConverter.stringToObject(response.toString(), UserResponse.class);
-                    if (Strings.isNullOrEmpty(userResponse.getMessage()))
-                        JwtTokenUtils.getInstance().setToken(userResponse.getData().getAccessToken(), AccessToken.getCurrentAccessToken().getUserId(), JwtTokenUtils.getInstance().getEmail());
+                    if (!Strings.isNullOrEmpty(userResponse.getMessage())) {
+                        return false;
+                    }
+                    JwtTokenUtils.getInstance().setToken(userResponse.getData().getAccessToken(), AccessToken.getCurrentAccessToken().getUserId(), JwtTokenUtils.getInstance().getEmail());
                     Log.e("WEBTOON", "SUCCESS!!!!!!!!!!!!!!!!!!!!!!!!!!" + userResponse);
                 }
                 return true;
@@ -102,6 +105,10 @@ public class TokenInterceptor implements Interceptor {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (con != null) {
+                con.disconnect();
+            }
         }
 
         return false;
