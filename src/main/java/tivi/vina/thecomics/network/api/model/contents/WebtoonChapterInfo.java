@@ -82,6 +82,9 @@ public class WebtoonChapterInfo
         // value cannot be parsed, it returns false.
         if (free == FreeType.WAIT_FREE.getValue())
         {
+            if (freeDateTime == null)
+                return false;
+
             Date freeDate;
             SimpleDateFormat simpleDateFormat;
             try
