@@ -52,6 +52,9 @@ public class MyEditActivity extends TiviActivity implements MyEditUserActionList
      * 0 means the next select-all press selects every row; 1 means it clears every row.
      */
     private int selectAll;
+    private ObservableList.OnListChangedCallback<ObservableList<EpisodeRecentlyItem>> recentlyCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<EpisodeFavoriteItem>> favoriteCallback;
+    private ObservableList.OnListChangedCallback<ObservableList<MyTimelineEditItem>> timelineCallback;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -102,6 +105,7 @@ public class MyEditActivity extends TiviActivity implements MyEditUserActionList
             }
             if (timelineList != null) {
                 myEditType = MyEditType.MY_TIME;
+                this.viewModel.myTimelineEditItems.clear();
                 for (Timeline timeline : timelineList) {
                     MyTimelineEditItem myTimelineEditItem = new MyTimelineEditItem(timeline, new ObservableBoolean(false));
                     this.viewModel.myTimelineEditItems.add(myTimelineEditItem);
@@ -126,7 +130,7 @@ public class MyEditActivity extends TiviActivity implements MyEditUserActionList
             this.viewModel = ViewModelProviders.of(MyEditActivity.this, ViewModelFactory.getInstance(getApplication())).get(MyEditViewModel.class);
             // Only inserts and removals push the list to the adapter. A row's selected flag
             // flipping is not a list change; the row's own property callback handles it.
-            this.viewModel.episodeRecentlyItems.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<EpisodeRecentlyItem>>() {
+            this.viewModel.episodeRecentlyItems.addOnListChangedCallback(recentlyCallback = new ObservableList.OnListChangedCallback<ObservableList<EpisodeRecentlyItem>>() {
                 @Override
                 public void onChanged(ObservableList<EpisodeRecentlyItem> sender) {
 
@@ -156,7 +160,7 @@ public class MyEditActivity extends TiviActivity implements MyEditUserActionList
                 }
             });
 
-            this.viewModel.episodeFavoriteItems.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<EpisodeFavoriteItem>>() {
+            this.viewModel.episodeFavoriteItems.addOnListChangedCallback(favoriteCallback = new ObservableList.OnListChangedCallback<ObservableList<EpisodeFavoriteItem>>() {
                 @Override
                 public void onChanged(ObservableList<EpisodeFavoriteItem> sender) {
 
@@ -183,7 +187,7 @@ public class MyEditActivity extends TiviActivity implements MyEditUserActionList
                 }
             });
 
-            this.viewModel.myTimelineEditItems.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<MyTimelineEditItem>>() {
+            this.viewModel.myTimelineEditItems.addOnListChangedCallback(timelineCallback = new ObservableList.OnListChangedCallback<ObservableList<MyTimelineEditItem>>() {
                 @Override
                 public void onChanged(ObservableList<MyTimelineEditItem> sender) {
 
@@ -237,6 +241,16 @@ public class MyEditActivity extends TiviActivity implements MyEditUserActionList
         this.binding.myEditRecyclerView.setAdapter(this.adapter);
         this.binding.myEditRecyclerView.setLayoutManager(linearLayoutManager);
         this.binding.myEditRecyclerView.smoothScrollToPosition(1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.viewModel != null) {
+            this.viewModel.episodeRecentlyItems.removeOnListChangedCallback(recentlyCallback);
+            this.viewModel.episodeFavoriteItems.removeOnListChangedCallback(favoriteCallback);
+            this.viewModel.myTimelineEditItems.removeOnListChangedCallback(timelineCallback);
+        }
+        super.onDestroy();
     }
 
     @Override
