@@ -65,7 +65,7 @@ public class MainActivityData {
     }
 
     public void setWeekendMainMaps(int weekendMainKey, List<MainItem> mainItems) {
-        if (!weekendMainMaps.containsKey(weekendMainMaps)) {
+        if (!weekendMainMaps.containsKey(weekendMainKey)) {
             weekendMainMaps.put(weekendMainKey, new ObservableArrayList<>());
         }
 
