@@ -123,6 +123,7 @@ public class SplashActivity extends TiviActivity {
                 intent.putExtra("extra.promotion.timeline.webtoon.info.id", promotionTimelineWebtoonId);
             }
             startActivity(intent);
+            finish();
         }
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.facebook.LocalAccount;
 
 import org.junit.After;
@@ -37,7 +39,7 @@ public class SplashStartTest {
 
     @Test
     public void launcherPreloadsEveryWeekdayAndEndsOnMainShowingTodaysList() {
-        host.launchLauncher();
+        Activity splash = host.launchLauncher();
         host.runUntil(activity -> host.find(MainActivity.class) != null, 15000);
         MainActivity main = host.find(MainActivity.class);
         assertNotNull(String.valueOf(host.current()), main);
@@ -50,6 +52,8 @@ public class SplashStartTest {
         assertTrue(first.getWebtoon().getTitle(), tree.contains(first.getWebtoon().getTitle()));
         // Signed out, the start asks no sign-in
         assertFalse(ApplicationClass.getInstance().isLogin());
+        // Back from Main leaves the app rather than returning to the splash
+        assertTrue(splash.isFinishing());
     }
 
     @Test
