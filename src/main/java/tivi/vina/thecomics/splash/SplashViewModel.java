@@ -141,7 +141,7 @@ public class SplashViewModel extends AndroidViewModel {
                                     getConfigInfoAndMainItem();
                                 }
                             }, throwable -> {
-
+                                networkErrorEvent.postValue(null);
                                 Log.e("TIVI",
                                         "EtcLoginViewModel::SignInFacebook::ERROR::" +
                                                 Throwables.getStackTraceAsString(throwable));
