@@ -160,7 +160,9 @@ public class TimelineWriteFragment extends Fragment {
 
                     @Override
                     public void onFail() {
-
+                        // let the user send again after the address check fails
+                        TimelineWriteActivity.bTimelineUpload = false;
+                        Log.e("TIVI", "ip address check failed");
                     }
                 });
 
