@@ -1,6 +1,9 @@
 package tivi.vina.thecomics.timeline;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -10,6 +13,7 @@ import androidx.lifecycle.AndroidViewModel;
 
 import java.util.List;
 
+import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.SingleLiveEvent;
 import tivi.vina.thecomics.network.api.data.source.ContentsDataSource;
 import tivi.vina.thecomics.network.api.data.source.TimelineDataSource;
@@ -75,7 +79,8 @@ public class TimelineWriteViewModel extends AndroidViewModel {
                         }
                     }
                 }, e -> {
-
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            Toast.makeText(getApplication(), R.string.time_write_load_failed_message, Toast.LENGTH_SHORT).show());
                 });
     }
 
