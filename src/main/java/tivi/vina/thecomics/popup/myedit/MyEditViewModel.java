@@ -1,6 +1,7 @@
 package tivi.vina.thecomics.popup.myedit;
 
 import android.app.Application;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
@@ -8,6 +9,7 @@ import androidx.databinding.ObservableList;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.google.common.base.Strings;
+import com.google.common.base.Throwables;
 
 import java.util.List;
 
@@ -45,7 +47,7 @@ public class MyEditViewModel extends AndroidViewModel {
                     if (response.isSuccessful() && Strings.isNullOrEmpty(response.body().getMessage())) {
                         isSuccessDeleteEvent.postValue(infoIds);
                     }
-                });
+                }, throwable -> Log.e("TIVI", "MyEditViewModel::deletePurchaseWebtoon::ERROR::" + Throwables.getStackTraceAsString(throwable)));
     }
 
     public void deleteFavorite(List<Integer> infoIds) {
@@ -57,7 +59,7 @@ public class MyEditViewModel extends AndroidViewModel {
                         }
                         isSuccessDeleteEvent.postValue(infoIds);
                     }
-                });
+                }, throwable -> Log.e("TIVI", "MyEditViewModel::deleteFavorite::ERROR::" + Throwables.getStackTraceAsString(throwable)));
     }
 
     public void deleteMyTimeline(List<Integer> eIds) {
@@ -66,6 +68,6 @@ public class MyEditViewModel extends AndroidViewModel {
                     if (response.isSuccessful() && response.body().getCode() == 200) {
                         isSuccessDeleteEvent.postValue(eIds);
                     }
-                });
+                }, throwable -> Log.e("TIVI", "MyEditViewModel::deleteMyTimeline::ERROR::" + Throwables.getStackTraceAsString(throwable)));
     }
 }
