@@ -58,7 +58,7 @@ public class RecentlyFragmentViewModel extends AndroidViewModel {
                     purchasedEpisodeRecentlyItemObservableList.add(item);
                 }
             }
-        });
+        }, throwable -> Log.e("TIVI", "RecentlyFragmentViewModel::getPurchaseWebtoonListFromServer::ERROR::" + Throwables.getStackTraceAsString(throwable)));
     }
 
     @SuppressLint("CheckResult")
