@@ -91,7 +91,7 @@ public class DetailBookFragment extends Fragment implements DetailFragmentUserAc
     if (resultCode == Activity.RESULT_OK) {
       // 300 is the request code used to launch InAppActivity after a point shortage; once top-up
       // succeeds, the purchase of that chapter is retried.
-      if (requestCode == 300) {
+      if (requestCode == InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP) {
         int extraPurchaseChapterId = data.getIntExtra("extra.webtoon.chapter.info.id", 0);
         // 0 is the getIntExtra default, so it means no chapter id came back.
         if (extraPurchaseChapterId != 0) {
@@ -425,7 +425,7 @@ public class DetailBookFragment extends Fragment implements DetailFragmentUserAc
             Intent intent = new Intent(getContext(), InAppActivity.class);
             // The key and request code 300 must match what onActivityResult reads.
             intent.putExtra("extra.webtoon.chapter.info.id", webtoonChapterInfoId);
-            startActivityForResult(intent, 300);
+            startActivityForResult(intent, InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP);
             popupDialog.dismiss();
           }
 

@@ -119,7 +119,7 @@ public class DetailFragment extends Fragment implements
         if (resultCode == Activity.RESULT_OK) {
             // 300 is the request code used for InAppActivity after a point shortage. It returns
             // the chapter id to buy, and 0 means there is nothing to buy.
-            if (requestCode == 300) {
+            if (requestCode == InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP) {
                 int customWebtoonChapterInfoId = data.getIntExtra("extra.webtoon.chapter.info.id", 0);
 
                 if (customWebtoonChapterInfoId != 0) {
@@ -423,7 +423,7 @@ public class DetailFragment extends Fragment implements
                             // This chapter id comes back through onActivityResult under request
                             // code 300, where it is purchased.
                             intent.putExtra("extra.webtoon.chapter.info.id", result);
-                            startActivityForResult(intent, 300);
+                            startActivityForResult(intent, InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP);
                             dialog.dismiss();
                         }
 

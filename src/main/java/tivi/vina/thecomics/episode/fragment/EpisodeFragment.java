@@ -132,7 +132,7 @@ public class EpisodeFragment extends Fragment implements EpisodeFromActivityList
 		// DetailActivity.
 		if(resultCode == -1) {
 			/* 포인트 충전 후 구매 시도 */
-			if (requestCode == 300) {
+			if (requestCode == InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP) {
 
 				int webtoonChapterInfoId = data.getIntExtra("extra.webtoon.chapter.info.id", 0);
 
@@ -140,7 +140,7 @@ public class EpisodeFragment extends Fragment implements EpisodeFromActivityList
 					episodeFragmentViewModel.requestPurchaseWebtoon(episodeFragmentAdapter.getEpisodeItem(webtoonChapterInfoId));
 				}
 
-			} else if(requestCode == 500) {
+			} else if(requestCode == DetailActivity.ACTIVITY_REQUEST_CODE_FROM_EPISODE) {
 				int webtoonChapterInfoId = data.getIntExtra("detail.webtoon.chapter.info.id", 0);
 
 				if(webtoonChapterInfoId != 0) {
@@ -315,7 +315,7 @@ public class EpisodeFragment extends Fragment implements EpisodeFromActivityList
 					intent.putExtra("extra.webtoon.chapter.info.id", item.getWebtoonChapterInfo().getWebtoonChapterInfoId());
 					// Request code 300 brings the chapter id back to onActivityResult, which
 					// retries the purchase after charging.
-					startActivityForResult(intent, 300);
+					startActivityForResult(intent, InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP);
 
 					dialog.dismiss();
 					clicked = false;
@@ -379,7 +379,7 @@ public class EpisodeFragment extends Fragment implements EpisodeFromActivityList
 			intent.putExtra("webtoon_info_id", getArguments().getInt("webtoon_info_id"));
 			intent.putExtra("viewer", viewerResponse);
 
-			startActivityForResult(intent, 500);
+			startActivityForResult(intent, DetailActivity.ACTIVITY_REQUEST_CODE_FROM_EPISODE);
 
 			// The observer removes itself after launching, so each call starts the detail screen
 			// once.

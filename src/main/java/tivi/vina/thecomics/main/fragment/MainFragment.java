@@ -307,7 +307,7 @@ public class MainFragment extends Fragment implements MainItemUserActionListener
                     // index 1. Both come back through request code 300.
                     intent.putExtra("extra.webtoon.info.id", (Serializable) list.get(0));
                     intent.putExtra("extra.webtoon.chapter.info.id", (Serializable) list.get(1));
-                    startActivityForResult(intent, 300);
+                    startActivityForResult(intent, InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP);
                     popupDialog.dismiss();
                     clicked = false;
                 }
@@ -385,7 +385,7 @@ public class MainFragment extends Fragment implements MainItemUserActionListener
                 startActivityResultReadFirst(data.getBooleanExtra(EtcLoginActivity.EXTRA_FIRST_SIGN_IN, false));
             } else if (requestCode == EtcLoginActivity.ACTIVITY_REQUEST_CODE_FROM_MAIN_ITEM_CLICKED_READ_CONTINUE) {
                 startActivityResultReadContinue(data.getBooleanExtra(EtcLoginActivity.EXTRA_FIRST_SIGN_IN, false));
-            } else if (requestCode == 300) {
+            } else if (requestCode == InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP) {
                 int webtoonInfoId = data.getIntExtra("extra.webtoon.info.id", 0);
                 int webtoonChapterInfoId = data.getIntExtra("extra.webtoon.chapter.info.id", 0);
                 // 0 is the default when an extra is missing. The purchase is retried only when

@@ -69,7 +69,7 @@ public class ListFragment extends Fragment {
         // On return the purchase is retried for the same chapter.
         if ( resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 300:
+                case InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP:
 
                     int webtoonInfoId = data.getIntExtra("extra.webtoon.info.id",0);
                     int currentWebtoonChapterInfoId = data.getIntExtra("extra.webtoon.chapter.info.id",0);
@@ -161,7 +161,7 @@ public class ListFragment extends Fragment {
                     intent.putExtra("extra.webtoon.chapter.info.id",episodeItem.getWebtoonChapterInfo().getWebtoonChapterInfoId());
                     // Must match the 300 case in onActivityResult, or the purchase retry after
                     // topping up never runs.
-                    startActivityForResult(intent, 300);
+                    startActivityForResult(intent, InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP);
 
                     dialog.dismiss();
 

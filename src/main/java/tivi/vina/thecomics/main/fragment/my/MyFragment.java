@@ -68,7 +68,7 @@ public class MyFragment extends Fragment implements MyUserActionListener {
                 } else {
                     Intent intent = new Intent(getContext(), EtcErrorActivity.class);
                     intent.putExtra(EtcErrorActivity.EXTRA_MAIN_CONTENT_FRAGMENT_TYPE, MainContentFragmentType.RECENTLY.name());
-                    startActivityForResult(intent, 600);
+                    startActivityForResult(intent, EtcErrorActivity.ACTIVITY_REQUEST_CODE_ETC_ERROR_ACTIVITY);
                 }
             });
 
@@ -78,7 +78,7 @@ public class MyFragment extends Fragment implements MyUserActionListener {
                 } else {
                     Intent intent = new Intent(getContext(), EtcErrorActivity.class);
                     intent.putExtra(EtcErrorActivity.EXTRA_MAIN_CONTENT_FRAGMENT_TYPE, MainContentFragmentType.MY_TIMELINE.name());
-                    startActivityForResult(intent, 600);
+                    startActivityForResult(intent, EtcErrorActivity.ACTIVITY_REQUEST_CODE_ETC_ERROR_ACTIVITY);
                 }
             });
         }
@@ -102,7 +102,7 @@ public class MyFragment extends Fragment implements MyUserActionListener {
                 startReplaceFragmentActivityResultAction(MainContentFragmentType.MY_TIMELINE, data.getBooleanExtra(EtcLoginActivity.EXTRA_FIRST_SIGN_IN, false));
             else if (requestCode == EtcLoginActivity.ACTIVITY_REQUEST_CODE_FROM_MY_ACCOUNT_CLICKED)
                 startReplaceFragmentActivityResultAction(MainContentFragmentType.ACCOUNT, data.getBooleanExtra(EtcLoginActivity.EXTRA_FIRST_SIGN_IN, false));
-            else if (requestCode == 600 && data != null
+            else if (requestCode == EtcErrorActivity.ACTIVITY_REQUEST_CODE_ETC_ERROR_ACTIVITY && data != null
                     && data.getBooleanExtra("extra.goto.genre", false)) {
 
                 // The genre position is set before the genre view is opened.
@@ -157,7 +157,7 @@ public class MyFragment extends Fragment implements MyUserActionListener {
                 if (MainActivityData.getInstance().getFavoriteWebtoonIdList().size() == 0) {
                     Intent intent = new Intent(getContext(), EtcErrorActivity.class);
                     intent.putExtra(EtcErrorActivity.EXTRA_MAIN_CONTENT_FRAGMENT_TYPE, MainContentFragmentType.FAVORITE.name());
-                    startActivityForResult(intent, 600);
+                    startActivityForResult(intent, EtcErrorActivity.ACTIVITY_REQUEST_CODE_ETC_ERROR_ACTIVITY);
                 } else {
                     getMainActivity().replaceContentFavofiteFragment();
                 }

@@ -28,6 +28,7 @@ import tivi.vina.thecomics.main.MainViewModel;
 import tivi.vina.thecomics.main.fragment.MainFragmentAdapter;
 import tivi.vina.thecomics.main.fragment.MainItem;
 import tivi.vina.thecomics.main.fragment.MainItemUserActionListener;
+import tivi.vina.thecomics.main.fragment.my.account.inapp.InAppActivity;
 import tivi.vina.thecomics.network.api.model.contents.Webtoon;
 import tivi.vina.thecomics.popup.PopupDialog;
 import tivi.vina.thecomics.splash.MainActivityData;
@@ -349,7 +350,7 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
                 startActivityResultReadFirst(data.getBooleanExtra(EtcLoginActivity.EXTRA_FIRST_SIGN_IN, false));
             } else if (requestCode == EtcLoginActivity.ACTIVITY_REQUEST_CODE_FROM_MAIN_ITEM_CLICKED_READ_CONTINUE) {
                 startActivityResultReadContinue(data.getBooleanExtra(EtcLoginActivity.EXTRA_FIRST_SIGN_IN, false));
-            } else if (requestCode == 300) {
+            } else if (requestCode == InAppActivity.ACTIVITY_REQUEST_CODE_FROM_SHORTAGE_POINT_POPUP) {
                 // Both ids default to 0 when absent. A purchase is requested only when both are
                 // nonzero.
                 int webtoonInfoId = data.getIntExtra("extra.webtoon.info.id", 0);

@@ -66,7 +66,7 @@ public class TimeFragment extends Fragment implements TimeUserActionListener, Ti
             } else {
                 Intent intent = new Intent(getContext(), EtcErrorActivity.class);
                 intent.putExtra(EtcErrorActivity.EXTRA_MAIN_CONTENT_FRAGMENT_TYPE, MainContentFragmentType.GUEST_TIMELINE.name());
-                startActivityForResult(intent, 600);
+                startActivityForResult(intent, EtcErrorActivity.ACTIVITY_REQUEST_CODE_ETC_ERROR_ACTIVITY);
             }
         });
 

@@ -117,10 +117,10 @@ public class AccountFragment extends Fragment implements AccountUserActionsListe
                     binding.setProfile(user);
                     updateProfileImageView(user.getImageUrl());
                 }
-            } else if (requestCode == 301) {
+            } else if (requestCode == InAppActivity.ACTIVITY_REQUEST_CODE_FROM_CHARGE) {
                 int coin = data.getIntExtra("activity.result.data.coin", 0);
                 addPurchasedCoin(coin);
-            } else if (requestCode == 500) {
+            } else if (requestCode == HistoryActivity.ACTIVITY_REQUEST_CODE_FROM_ACCOUNT_FRAGMENT) {
                 int coin = data.getIntExtra("activity.result.data.coin", 0);
                 setPurchasedCoin(coin);
             }
@@ -262,7 +262,7 @@ public class AccountFragment extends Fragment implements AccountUserActionsListe
     @Override
     public void onChargeClicked() {
         Intent intent = new Intent(getContext(), InAppActivity.class);
-        startActivityForResult(intent, 301);
+        startActivityForResult(intent, InAppActivity.ACTIVITY_REQUEST_CODE_FROM_CHARGE);
     }
 
     @Override
@@ -271,7 +271,7 @@ public class AccountFragment extends Fragment implements AccountUserActionsListe
         intent.putExtra("title", getString(R.string.my_charge_history_title));
         // Passes the current balance along; the result under 500 replaces it.
         intent.putExtra("coin", binding.getProfile().getCashPoint());
-        startActivityForResult(intent, 500);
+        startActivityForResult(intent, HistoryActivity.ACTIVITY_REQUEST_CODE_FROM_ACCOUNT_FRAGMENT);
     }
 
     @Override

@@ -154,7 +154,7 @@ public class FavoriteFragment extends Fragment implements TopBarRecyclerUserActi
 
         intent.putParcelableArrayListExtra("favoritelist", (ArrayList<? extends Parcelable>) favorites);
         // Request code 200 must match the case in onActivityResult.
-        startActivityForResult(intent, 200);
+        startActivityForResult(intent, MyEditActivity.ACTIVITY_REQUEST_CODE);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class FavoriteFragment extends Fragment implements TopBarRecyclerUserActi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 200:
+                case MyEditActivity.ACTIVITY_REQUEST_CODE:
                     // MyEditActivity returns the deleted webtoon info ids under "deletedlist".
                     final List<Integer> deletedList = data.getIntegerArrayListExtra("deletedlist");
                     // An empty result skips the scan and leaves the list unchanged.

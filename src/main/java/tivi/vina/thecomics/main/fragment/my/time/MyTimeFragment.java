@@ -98,7 +98,7 @@ public class MyTimeFragment extends Fragment implements TopBarRecyclerUserAction
 
         if (resultCode == Activity.RESULT_OK) {
             // 200 is the request code that onEditClicked uses for MyEditActivity.
-            if (requestCode == 200) {
+            if (requestCode == MyEditActivity.ACTIVITY_REQUEST_CODE) {
 
                 // When the result is OK, data must carry "deletedlist": the ids of timelines
                 // removed on the edit screen.
@@ -224,7 +224,7 @@ public class MyTimeFragment extends Fragment implements TopBarRecyclerUserAction
 
             editIntent.putParcelableArrayListExtra("myTimelist", list);
             // The result comes back to onActivityResult under request code 200.
-            startActivityForResult(editIntent, 200);
+            startActivityForResult(editIntent, MyEditActivity.ACTIVITY_REQUEST_CODE);
         }
     }
 
