@@ -27,7 +27,7 @@ import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.splash.MainActivityData;
 import tivi.vina.thecomics.splash.SplashActivity;
 
-/** J57 push notification display, J58 device token. */
+/** Push notification display, device token. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingTest {
     private final AppHost host = new AppHost();

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 
-/** J56 web page viewer, opened as goToWebView opens it. */
+/** Web page viewer, opened as goToWebView opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
     private final AppHost host = new AppHost();

@@ -22,7 +22,7 @@ import tivi.vina.thecomics.network.api.data.DaggerRepositoryComponent;
 import tivi.vina.thecomics.network.api.data.source.UserDataSource;
 import tivi.vina.thecomics.network.api.response.user.UserResponse;
 
-/** J59 token refresh: an answer saying the server's token expired makes the interceptor sign in again. */
+/** Token refresh: an answer saying the server's token expired makes the interceptor sign in again. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenInterceptorTest {
 

@@ -23,7 +23,7 @@ import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.episode.EpisodeActivity;
 import tivi.vina.thecomics.main.MainActivity;
 
-/** J4 open from a dynamic link: the link the app was opened with is read by the splash. */
+/** Open from a dynamic link: the link the app was opened with is read by the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class DynamicLinkTest {
     private final AppHost host = new AppHost();

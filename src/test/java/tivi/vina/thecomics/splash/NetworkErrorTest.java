@@ -26,7 +26,7 @@ import tivi.vina.thecomics.etc.refresh.EtcRefreshActivity;
 import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.network.JwtTokenUtils;
 
-/** J5 network-error screen, reached by a start while the server is down. */
+/** Network-error screen, reached by a start while the server is down. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkErrorTest {
     private final AppHost host = new AppHost();

@@ -35,7 +35,7 @@ import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.main.fragment.my.MyFragment;
 import tivi.vina.thecomics.main.fragment.my.notice.NoticeActivity;
 
-/** J3 open from a push: the notification's tap starts the splash with the message's data. */
+/** Open from a push: the notification's tap starts the splash with the message's data. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTargetTest {
     private final AppHost host = new AppHost();

@@ -21,7 +21,7 @@ import tivi.vina.thecomics.ApplicationClass;
 import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.main.fragment.MainItem;
 
-/** J1 boot and preload, J2 silent re-sign-in. */
+/** Boot and preload, silent re-sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashStartTest {
     private final AppHost host = new AppHost();

@@ -33,7 +33,7 @@ import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.network.api.model.timeline.Timeline;
 import tivi.vina.thecomics.popup.main.MainPopupActivity;
 
-/** J53 write and upload a timeline post. */
+/** Write and upload a timeline post. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class TimelineWriteActivityTest {

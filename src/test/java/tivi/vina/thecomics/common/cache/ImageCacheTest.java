@@ -25,7 +25,7 @@ import tivi.vina.thecomics.databinding.ItemMainBinding;
 import tivi.vina.thecomics.main.fragment.MainItem;
 import tivi.vina.thecomics.network.api.model.contents.Webtoon;
 
-/** J61: a card's image is fetched through the app's Glide module and kept in its disk cache. */
+/** A card's image is fetched through the app's Glide module and kept in its disk cache. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageCacheTest {
 

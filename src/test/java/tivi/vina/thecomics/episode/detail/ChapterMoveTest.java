@@ -27,7 +27,7 @@ import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.etc.login.EtcLoginActivity;
 import tivi.vina.thecomics.main.fragment.my.account.inapp.InAppActivity;
 
-/** J48 previous / next chapter from the reader's bottom bar. */
+/** Previous / next chapter from the reader's bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ChapterMoveTest {

@@ -36,7 +36,7 @@ import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.common.WebViewActivity;
 
-/** J47 read a chapter (both viewers), J50 brightness, J52 the advert at the chapter's end. */
+/** Read a chapter (both viewers), brightness, the advert at the chapter's end. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class DetailActivityTest {

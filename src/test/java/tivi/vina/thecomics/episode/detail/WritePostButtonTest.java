@@ -33,7 +33,7 @@ import tivi.vina.thecomics.episode.detail.list.ListFragment;
 import tivi.vina.thecomics.etc.login.EtcLoginActivity;
 import tivi.vina.thecomics.timeline.TimelineWriteActivity;
 
-/** J51 start a timeline post from the reader's top bar. */
+/** Start a timeline post from the reader's top bar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class WritePostButtonTest {

@@ -30,7 +30,7 @@ import tivi.vina.thecomics.data.SharedPreferenceUtil;
 import tivi.vina.thecomics.main.MainActivity;
 import tivi.vina.thecomics.splash.MainActivityData;
 
-/** J54 sign-in through the login screen, J55 its terms and privacy links. */
+/** Sign-in through the login screen, its terms and privacy links. */
 @RunWith(RobolectricTestRunner.class)
 public class EtcLoginActivityTest {
     private final AppHost host = new AppHost();

@@ -28,7 +28,7 @@ import tivi.vina.thecomics.episode.detail.DetailActivity;
 import tivi.vina.thecomics.episode.detail.DetailFragment;
 import tivi.vina.thecomics.etc.login.EtcLoginActivity;
 
-/** J49 the chapter list inside the reader. */
+/** The chapter list inside the reader. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class ListFragmentTest {
