@@ -8,9 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.common.TiviUtil;
@@ -26,8 +24,6 @@ public class NoticeExpandableListAdapter extends BaseExpandableListAdapter {
 	private List<String> headerList = new ArrayList<>();
 	private List<String> dateList = new ArrayList<>();
 
-    // childData는 한 그룹에 속하는 자식데이터를 저장: map으로 (key: 헤더제목, value: Child메소드 리턴값)
-	private Map<String, List<String>> childData = new HashMap<>();
 	// Child data per group, parallel to headerList so notices with the same title stay separate.
 	private List<List<String>> childList = new ArrayList<>();
 
@@ -37,7 +33,6 @@ public class NoticeExpandableListAdapter extends BaseExpandableListAdapter {
 			// 자식데이터 설정은 Header명과 자식명을 이용
 			headerList.add(noticeItem.getHeader());
 			dateList.add(noticeItem.getDate());
-			this.childData.put(noticeItem.getHeader(), noticeItem.getChildList());
 			childList.add(noticeItem.getChildList());
 		}
 	}
