@@ -73,7 +73,8 @@ public class EpisodeFragmentTest {
 
         // Signing in brings the list back signed in: owned chapters lose their price bar, the button continues
         login.findViewById(R.id.login_button).performClick();
-        host.runUntil(a -> a == episodes && text(a, R.id.continue_button).equals(string(R.string.episode_continue_episode_text, "Episode 3")), 5000);
+        host.runUntil(a -> a == episodes && text(a, R.id.continue_button).equals(string(R.string.episode_continue_episode_text, "Episode 3"))
+                && row(a, "Episode 3").findViewById(R.id.purchase_layout).getVisibility() == View.GONE, 5000);
         assertEquals(string(R.string.episode_continue_episode_text, "Episode 3"), text(episodes, R.id.continue_button));
         assertEquals(View.GONE, row(episodes, "Episode 3").findViewById(R.id.purchase_layout).getVisibility());
         assertEquals(View.VISIBLE, row(episodes, "Episode 4").findViewById(R.id.purchase_layout).getVisibility());

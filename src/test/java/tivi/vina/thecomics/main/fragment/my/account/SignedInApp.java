@@ -37,7 +37,8 @@ public final class SignedInApp extends ExternalResource {
         LocalAccount.signIn();
         host = new AppHost();
         host.launchLauncher();
-        Activity shown = host.runUntil(a -> a instanceof MainActivity || a instanceof MainPopupActivity, 15000);
+        // Main shows its promotion popup on top once the adverts arrive, maybe after Main itself; it is closed with back
+        Activity shown = host.runUntil(a -> a instanceof MainPopupActivity, 15000);
         if (shown instanceof MainPopupActivity) {
             shown.onBackPressed();
             shown = host.runUntil(a -> a instanceof MainActivity, 3000);
