@@ -96,6 +96,13 @@ public class AppHost {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
+    /** Destroys the showing activity and makes it anew from its saved state, as a rotation does. */
+    public Activity recreate() {
+        stack.peek().recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        return current();
+    }
+
     /** The topmost activity of the type on the back stack, or null. */
     public <T extends Activity> T find(Class<T> type) {
         for (ActivityController<? extends Activity> controller : stack) {

@@ -26,6 +26,11 @@ public class BindingAdapter {
      */
     @androidx.databinding.BindingAdapter("setImageFromMainItem")
     public static void setImageFromMainItem(final ImageView imageView, MainItem mainItem) {
+        // An item without a Webtoon has no image: the row's last one is cleared.
+        if (mainItem.getWebtoon() == null) {
+            GlideApp.with(ApplicationClass.getContext()).clear(imageView);
+            return;
+        }
         String[] imageTypes = mainItem.getWebtoon().getImageType().split(",");
         String[] imageDomains = mainItem.getWebtoon().getImageDomain().split(",");
         String[] imagePaths = mainItem.getWebtoon().getImagePath().split(",");

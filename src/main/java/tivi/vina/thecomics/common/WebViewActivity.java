@@ -11,8 +11,10 @@ import android.webkit.WebViewClient;
 
 import androidx.databinding.DataBindingUtil;
 
+import tivi.vina.thecomics.ApplicationClass;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.databinding.ActivityWebViewBinding;
+import tivi.vina.thecomics.network.api.response.config.InfoResponse;
 
 public class WebViewActivity extends TiviActivity implements TopBarWithCloseUserActionListener{
 
@@ -26,9 +28,18 @@ public class WebViewActivity extends TiviActivity implements TopBarWithCloseUser
 
         initBinding();
         if(isExistCustomSchemeUrl()){
+            // The scheme only opens the terms and privacy pages that the login screen links.
             Uri uri = getIntent().getData();
-            if(uri!=null){
-                url = uri.getQueryParameter("url");
+            InfoResponse.Data info = ApplicationClass.getInstance().getInfoResponse();
+            if(uri!=null && info!=null && info.getDefaultSetting()!=null){
+                String link = uri.getQueryParameter("url");
+                if(link!=null && (link.equals(info.getDefaultSetting().getTermsUrl()) || link.equals(info.getDefaultSetting().getPrivacyUrl()))){
+                    url = link;
+                }
+            }
+            if(url==null){
+                finish();
+                return;
             }
         }else {
             initUrl();

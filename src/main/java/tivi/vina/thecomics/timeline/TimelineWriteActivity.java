@@ -35,7 +35,9 @@ public class TimelineWriteActivity extends TiviActivity implements TimelineWrite
 
     /**
      * This flag is static, so every instance shares it and it outlives the activity. It is reset
-     * in initViewModel and, for short input, by the fragment. It blocks repeat uploads.
+     * in initViewModel, by the fragment for short input or a failed address check, and by the view
+     * model when a send fails.
+     * It blocks repeat uploads.
      */
     public static boolean bTimelineUpload = false;
     private ActivityTimelineWriteBinding binding;
@@ -238,8 +240,8 @@ public class TimelineWriteActivity extends TiviActivity implements TimelineWrite
     @Override
     public void onTimelineUploadButtonClicked() {
         Log.e("TIVI", "onTimelineUploadButtonClicked:: " + bTimelineUpload);
-        // Taps are ignored while the flag is set. A send leaves it true. Only short input or a new
-        // onCreate clears it.
+        // Taps are ignored while the flag is set. A send leaves it true. Only short input, a failed
+        // send or a new onCreate clears it.
         if (!bTimelineUpload) {
             bTimelineUpload = true;
             if (getTimelineWriteFragment() != null) {

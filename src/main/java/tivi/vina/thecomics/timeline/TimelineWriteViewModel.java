@@ -86,7 +86,7 @@ public class TimelineWriteViewModel extends AndroidViewModel {
 
     /**
      * On a success with an empty message, the new id is posted with postValue, which works off the
-     * main thread. Errors are dropped, and no event is posted.
+     * main thread. A failed request frees the upload button again and says so.
      */
     public void createTimeline(int webtoonChapterInfoId, String webtoonInfo, String content, int timeLineId) {
         timelineDataSource.createTimeline(webtoonChapterInfoId, webtoonInfo, content, timeLineId)
@@ -97,7 +97,9 @@ public class TimelineWriteViewModel extends AndroidViewModel {
                         }
                     }
                 }, e -> {
-
+                    TimelineWriteActivity.bTimelineUpload = false;
+                    new Handler(Looper.getMainLooper()).post(() ->
+                            Toast.makeText(getApplication(), R.string.time_write_upload_failed_message, Toast.LENGTH_SHORT).show());
                 });
     }
 }

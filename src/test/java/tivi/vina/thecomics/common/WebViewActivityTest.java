@@ -1,11 +1,13 @@
 package tivi.vina.thecomics.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -42,6 +44,16 @@ public class WebViewActivityTest {
         assertTrue(web.getSettings().getJavaScriptEnabled());
 
         viewer.findViewById(R.id.right_button).performClick();
+        assertTrue(viewer.isFinishing());
+    }
+
+    @Test
+    public void aLinkFromOutsideToAnotherPageOpensNothing() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tivi-agreements://?url=http://pages.example/offer"))
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity viewer = host.start(link);
+
+        assertNull(shadowOf((WebView) viewer.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertTrue(viewer.isFinishing());
     }
 }

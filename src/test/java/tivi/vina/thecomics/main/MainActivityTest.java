@@ -15,6 +15,7 @@ import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +40,7 @@ import tivi.vina.thecomics.ApplicationClass;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.common.WebViewActivity;
 import tivi.vina.thecomics.data.SharedPreferenceUtil;
+import tivi.vina.thecomics.databinding.FragmentMainPopupBinding;
 import tivi.vina.thecomics.main.fragment.MainFragment;
 import tivi.vina.thecomics.main.fragment.MainItem;
 import tivi.vina.thecomics.main.fragment.my.MyFragment;
@@ -227,7 +229,13 @@ public class MainActivityTest {
         web.finish();
         host.runUntil(a -> a == popup, 3000);
 
-        popup.findViewById(R.id.never_see_again_button).performClick();
+        // Made anew, as after a rotation, the page still shows its advert
+        Activity again = host.recreate();
+        View page = ((ViewPager) again.findViewById(R.id.view_pager)).getChildAt(0);
+        assertEquals("http://api.webtoon-service.example/event/winter",
+                ((FragmentMainPopupBinding) DataBindingUtil.getBinding(page)).getAdvert().getAdIndent());
+
+        again.findViewById(R.id.never_see_again_button).performClick();
         assertTrue(host.runUntil(a -> a instanceof MainActivity, 3000) instanceof MainActivity);
 
         // The next start shows no popup

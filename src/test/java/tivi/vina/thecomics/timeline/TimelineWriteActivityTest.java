@@ -25,11 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
 import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.databinding.ItemTimeBinding;
 import tivi.vina.thecomics.episode.detail.DetailActivity;
 import tivi.vina.thecomics.main.MainActivity;
+import tivi.vina.thecomics.network.IpAddressUtils;
 import tivi.vina.thecomics.network.api.model.timeline.Timeline;
 import tivi.vina.thecomics.popup.main.MainPopupActivity;
 
@@ -47,6 +49,15 @@ public class TimelineWriteActivityTest {
 
         row(scenes, 1).performClick();
         ((EditText) writer.findViewById(R.id.timeline_write_edit)).setText("What a chase on the rooftops!");
+        // A send that fails says so and leaves the button working
+        IpAddressUtils.getInstance().getIpAddress();
+        ReplacementServer.stop();
+        writer.findViewById(R.id.upload_button).performClick();
+        String failed = string(R.string.time_write_upload_failed_message);
+        host.runUntil(a -> failed.equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        ReplacementServer.start();
+
         writer.findViewById(R.id.upload_button).performClick();
         host.runUntil(a -> popup() != null, 3000);
         assertNotNull(popup());

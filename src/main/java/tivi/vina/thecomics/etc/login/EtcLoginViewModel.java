@@ -2,7 +2,10 @@ package tivi.vina.thecomics.etc.login;
 
 import android.annotation.SuppressLint;
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
@@ -10,6 +13,7 @@ import androidx.lifecycle.AndroidViewModel;
 import com.google.common.base.Strings;
 import com.google.common.base.Throwables;
 
+import tivi.vina.thecomics.R;
 import tivi.vina.thecomics.SingleLiveEvent;
 import tivi.vina.thecomics.network.api.data.source.UserDataSource;
 
@@ -44,10 +48,23 @@ public class EtcLoginViewModel extends AndroidViewModel {
                                 isFirstSignIn.postValue(false);
                             }
 
+                        } else {
+                            showSignInFailed();
                         }
+                    } else {
+                        showSignInFailed();
                     }
                 },
-                throwable -> Log.e("TIVI", "EtcLoginViewModel::SignInFacebook::ERROR::" + Throwables.getStackTraceAsString(throwable))
+                throwable -> {
+                    Log.e("TIVI", "EtcLoginViewModel::SignInFacebook::ERROR::" + Throwables.getStackTraceAsString(throwable));
+                    showSignInFailed();
+                }
         );
+    }
+
+    // The login screen stays open, so the user learns the sign-in failed and can try again.
+    private void showSignInFailed() {
+        new Handler(Looper.getMainLooper()).post(() ->
+                Toast.makeText(getApplication(), R.string.login_failed_message, Toast.LENGTH_SHORT).show());
     }
 }

@@ -62,12 +62,14 @@ public class MainFragmentAdapter extends RecyclerView.Adapter<MainFragmentAdapte
 
         ItemMainBinding binding = mainAdapterViewHolder.binding;
 
-        // The MainItem is bound only when it carries a Webtoon, and the title is taken from that
-        // Webtoon. Otherwise the item's own title is shown.
+        // The title is taken from the item's Webtoon when it carries one. Otherwise the item is
+        // bound at once, so a recycled row drops the last item's data, and its own title is shown.
         if (mainItem.getWebtoon() != null) {
             binding.itemTitle.setText(mainItem.getWebtoon().getTitle());
             binding.setMainItem(mainItem);
         } else {
+            binding.setMainItem(mainItem);
+            binding.executePendingBindings();
             binding.itemTitle.setText(mainItem.getTitle());
         }
 

@@ -22,12 +22,15 @@ public class MainPopupFragment extends Fragment{
     FragmentMainPopupBinding binding;
 
     /**
-     * The advert is stored directly on the field. onCreateView binds whatever that field holds at
-     * that moment.
+     * The advert is stored on the field and in the arguments, from which a fragment that the
+     * system recreates takes it back.
      */
     public static MainPopupFragment newInstance(Advert advert){
         MainPopupFragment fragment = new MainPopupFragment();
         fragment.advert = advert;
+        Bundle args = new Bundle();
+        args.putParcelable("advert", advert);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,6 +48,9 @@ public class MainPopupFragment extends Fragment{
      */
     private void initBinding(View view){
         this.binding = FragmentMainPopupBinding.bind(view);
+        if(advert == null && getArguments() != null){
+            advert = getArguments().getParcelable("advert");
+        }
         this.binding.setAdvert(advert);
     }
 }

@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ReplacementServer;
 import tivi.vina.thecomics.AppHost;
@@ -74,7 +75,7 @@ public class EtcLoginActivityTest {
     }
 
     @Test
-    public void aServerMessageKeepsTheLoginScreenOpen() {
+    public void aServerMessageKeepsTheLoginScreenOpenAndSaysSignInFailed() {
         EtcLoginActivity login = openLoginFromAHeart();
         ReplacementServer.failNext("POST user/signin/facebook", 1100, "This account is paused.");
 
@@ -86,6 +87,7 @@ public class EtcLoginActivityTest {
         assertFalse(login.isFinishing());
         assertFalse(ApplicationClass.getInstance().isLogin());
         assertEquals(View.GONE, login.findViewById(R.id.loading).getVisibility());
+        assertEquals("Sign-in failed. Please try again.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

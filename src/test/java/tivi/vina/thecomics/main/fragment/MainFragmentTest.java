@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableList;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -265,5 +267,24 @@ public class MainFragmentTest {
         assertEquals(2, ReplacementServer.lastBody("POST user/webtoon/like").get("webtoon_info_id").getAsInt());
         count = card("Mon", 2).findViewById(R.id.like_count_text);
         assertEquals(" " + (before + 1) + " Likes", count.getText().toString());
+    }
+
+    @Test
+    public void aCardReboundToAnItemWithoutAWebtoonShowsNothingOfTheLastCard() {
+        launchMain(false);
+        View card = card("Mon", 1);
+        assertFalse(((TextView) card.findViewById(R.id.descript)).getText().toString().isEmpty());
+        RecyclerView cards = (RecyclerView) card.getParent();
+        ObservableList<MainItem> items = new ObservableArrayList<>();
+        for (String title : new String[] {"Soon 1", "Soon 2", "Soon 3"}) {
+            items.add(new MainItem(title));
+        }
+
+        ((MainFragmentAdapter) cards.getAdapter()).setList(items);
+        host.runFor(200);
+        View row = cards.getLayoutManager().findViewByPosition(1);
+        assertEquals("Soon 2", title(row));
+        assertEquals("", ((TextView) row.findViewById(R.id.descript)).getText().toString());
+        assertEquals(" 0 Likes", ((TextView) row.findViewById(R.id.like_count_text)).getText().toString());
     }
 }

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.SnapHelper;
 
+import java.util.ArrayList;
 import java.util.Objects;
 
 import tivi.vina.thecomics.ApplicationClass;
@@ -61,7 +62,8 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
 
     /**
      * Only the position goes through the argument bundle. The list field is set directly and
-     * shares the caller's instance.
+     * shares the caller's instance; a copy of it is saved with the fragment's state, so that a
+     * fragment the system recreates shows the same cards.
      */
     public static PreSearchFragment newInstance(ObservableList<MainItem> mainItemObservableList, int position) {
         PreSearchFragment s = new PreSearchFragment();
@@ -70,6 +72,12 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
         s.setArguments(b);
         s.mainItemObservableList = mainItemObservableList;
         return s;
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelableArrayList("list", new ArrayList<>(mainItemObservableList));
     }
 
     @Override
@@ -100,6 +108,9 @@ public class PreSearchFragment extends Fragment implements MainItemUserActionLis
         // requireNonNull fails at once if the fragment has no context.
         mainFragmentAdapter = new MainFragmentAdapter(Objects.requireNonNull(getContext()), PreSearchFragment.this, this);
         positionInActivity = getArguments().getInt("position");
+        if (savedInstanceState != null && mainItemObservableList.isEmpty()) {
+            mainItemObservableList.addAll(savedInstanceState.<MainItem>getParcelableArrayList("list"));
+        }
         mainFragmentAdapter.setList(mainItemObservableList);
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         binding.searchFragmentRecyclerView.setAdapter(mainFragmentAdapter);

@@ -4,6 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
@@ -51,12 +54,13 @@ public class SearchFragmentAdapter extends RecyclerView.Adapter<SearchFragmentAd
 
 
     /**
-     * The old list is cleared in place before the new one is taken by reference, so a list passed
-     * in earlier ends up empty. Later changes to the new list show only after another notify.
+     * The rows are copied into the adapter's own list, so the caller's list is never cleared.
+     * Later changes to the caller's list do not show until it is passed again.
      */
     public void setList(ObservableList<SearchItem> itemList) {
+        List<SearchItem> items = new ArrayList<>(itemList);
         this.itemList.clear();
-        this.itemList = itemList;
+        this.itemList.addAll(items);
         notifyDataSetChanged();
     }
 

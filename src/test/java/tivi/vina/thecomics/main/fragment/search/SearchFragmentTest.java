@@ -65,12 +65,20 @@ public class SearchFragmentTest {
         // ten cards between the two invisible end items, the most liked first
         assertEquals(12, cards.getAdapter().getItemCount());
         assertEquals("Night Market Heist", cardTitle());
+
+        // made anew, as after a rotation, the page still holds the cards
+        MainActivity again = (MainActivity) host.recreate();
+        View page = again.getSupportFragmentManager().findFragmentById(R.id.searchFrame).getView();
+        assertEquals(12, ((RecyclerView) page.findViewById(R.id.search_fragment_recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
     public void typingListsMatchingTitlesAndPickingOneShowsItsCard() {
         type("tea");
         assertEquals(List.of("Tea House Letters"), rows());
+        // the history shown next leaves the search's own list as it was
+        click(field());
+        assertEquals("Tea House Letters", main.getMainViewModel().getSearchResultList().get(0).getTitle());
 
         type("o");
         assertTrue(rows().toString(), rows().size() > 1);
